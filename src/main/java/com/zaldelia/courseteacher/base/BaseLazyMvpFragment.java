@@ -25,7 +25,7 @@ public abstract class BaseLazyMvpFragment<V, T extends BasePresenter<V>> extends
             mPresenter = createPresenter();
         }
         if (mPresenter != null) {
-            mPresenter.attachView(this);
+            mPresenter.attachView((V) this);
         }
     }
 

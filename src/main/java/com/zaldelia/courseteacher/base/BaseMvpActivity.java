@@ -43,7 +43,7 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends Bas
             mPresenter = createPresenter();
         }
         if (mPresenter != null) {
-            mPresenter.attachView(this);
+            mPresenter.attachView((V) this);
         }
         mYangRequest = new YangRequest();
         // Each new instance overwrites this reference; this class never clears it.

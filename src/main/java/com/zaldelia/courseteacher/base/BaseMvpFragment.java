@@ -26,7 +26,7 @@ public abstract class BaseMvpFragment<V, T extends BasePresenter<V>> extends MyB
             mPresenter = createPresenter();
         }
         if (mPresenter != null) {
-            mPresenter.attachView(this);
+            mPresenter.attachView((V) this);
         }
         mYangRequest = new YangRequest();
         mSharedPreferenceUtils = new BaseSharedPreferenceUtils();

@@ -124,6 +124,7 @@ public class PublishDynamicActivity extends BaseMvpActivity<PublishDynamicContra
 
     private LoadingDialog loadingDialog;
     private String videoPicUrl = "";
+    private PublishDynamicRequest publishDynamicRequest;
     @BindView(R.id.rl_send_and_small)
     LinearLayout rl_send_and_small;
     @BindView(R.id.rl_send_dongtai_parent)

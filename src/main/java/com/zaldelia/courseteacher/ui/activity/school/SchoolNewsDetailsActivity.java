@@ -65,6 +65,8 @@ import me.bzcoder.mediapicker.cameralibrary.util.ScreenUtils;
 public class SchoolNewsDetailsActivity extends BaseActivity {
     private LoginBean.UserBean userInfo;
     private YangRequest huRequest;
+    @BindView(R.id.activity_course_detail_cover_img)
+    ImageView activity_course_detail_cover_img;
     @BindView(R.id.ll_gongnneng_item)
     LinearLayout llGongnnengItem;
     @BindView(R.id.ll_follow)

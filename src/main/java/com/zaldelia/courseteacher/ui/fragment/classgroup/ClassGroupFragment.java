@@ -95,6 +95,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ClassGroupFragment extends BaseMvpFragment<ClassGroupContract.ClassGroupView, ClassGroupPresenter> implements ChooseClassPopupWindow.ChooseClassListener, ClassGroupContract.ClassGroupView, BaseMvpObserver.ResponseListener {
 
 
+    @BindView(R.id.layoutClassGroup)
+    RelativeLayout layoutClassGroup;
     @BindView(R.id.layoutClassDynamicBig)
     RelativeLayout mLayoutClassDynamicBig;
     @BindView(R.id.classDynamicCourseRecyclerView)
@@ -187,7 +189,7 @@ public class ClassGroupFragment extends BaseMvpFragment<ClassGroupContract.Class
     private List<ListenTestCourseListBean.DataBean> mListenTestCourseList = new ArrayList<>();
     private List<BannerListBean.DataBean.ListBean> mBannerList = new ArrayList<>();
     private List<String> mBannerUrlList = new ArrayList<>();
-    private List<ClassDynamicListBean.DataBean> mClassDynamicList = new ArrayList<>();
+    private List<ClassDynamicListBean.DataBean.ListBean> mClassDynamicList = new ArrayList<>();
     private PlayInfoBean currentPlayInfoBean;
     private int relatedId = 0;//被评论人ID
     private int classId;

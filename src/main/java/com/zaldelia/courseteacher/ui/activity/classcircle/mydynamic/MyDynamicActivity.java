@@ -54,7 +54,7 @@ public class MyDynamicActivity extends BaseMvpActivity<ClassDynamicContract.Clas
         XTabLayout.OnTabSelectedListener, ClassDynamicContract.ClassDynamicView, BaseMvpObserver.ResponseListener {
 
 
-    private List<ClassDynamicListBean.DataBean> mClassDynamicList = new ArrayList<>();
+    private List<ClassDynamicListBean.DataBean.ListBean> mClassDynamicList = new ArrayList<>();
     private List<ClassDynamicLabelListBean.DataBean> mLabelList = new ArrayList<>();
     private MyDynamicAdapter mAdapter;
     @BindView(R.id.rl_root_layout)

@@ -1,0 +1,87 @@
+package com.zaldelia.common.bean;
+
+import java.util.List;
+
+public class SecondJingPinBannerBean {
+
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private int id;
+            private String packageName;
+            private String packageCover;
+            private String introduce;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getPackageName() {
+                return packageName;
+            }
+
+            public void setPackageName(String packageName) {
+                this.packageName = packageName;
+            }
+
+            public String getPackageCover() {
+                return packageCover;
+            }
+
+            public void setPackageCover(String packageCover) {
+                this.packageCover = packageCover;
+            }
+
+            public String getIntroduce() {
+                return introduce;
+            }
+
+            public void setIntroduce(String introduce) {
+                this.introduce = introduce;
+            }
+        }
+    }
+}

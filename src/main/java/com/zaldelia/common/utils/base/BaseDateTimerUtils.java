@@ -1,0 +1,7 @@
+package com.zaldelia.common.utils.base;
+
+/**
+ * Base of the date and time helpers (DateTimeUtils); they are all static.
+ */
+public class BaseDateTimerUtils {
+}

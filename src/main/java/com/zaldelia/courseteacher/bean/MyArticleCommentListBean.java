@@ -1,0 +1,105 @@
+package com.zaldelia.courseteacher.bean;
+
+import java.util.List;
+
+/**
+ * Reply of the list of comments the teacher wrote on articles.
+ */
+public class MyArticleCommentListBean {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+            private String id;
+            private String photo;
+            private String clientName;
+            private String content;
+            private String createTime;
+            private String articleName;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getPhoto() {
+                return photo;
+            }
+
+            public void setPhoto(String photo) {
+                this.photo = photo;
+            }
+
+            public String getClientName() {
+                return clientName;
+            }
+
+            public void setClientName(String clientName) {
+                this.clientName = clientName;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+
+            public String getArticleName() {
+                return articleName;
+            }
+
+            public void setArticleName(String articleName) {
+                this.articleName = articleName;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.zaldelia.courseteacher.bean;
+
+/**
+ * Reply of creating a package order; data is the order code.
+ */
+public class PaymentOrderBean {
+    private int code;
+    private String message;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
