@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -27,8 +28,8 @@ import java.util.Random;
 import java.util.UUID;
 
 /**
- * Answers the YangService paths (under /api/) from a route table: each path is one plain operation
- * on a named collection of records kept in memory and seeded from stubs/seed.json. Replies are
+ * Answers the YangService paths (under /api/) from a route table (stubs/routes/*.txt): each path is one plain operation
+ * on a named collection of records kept in memory and seeded from stubs/seed/*.json. Replies are
  * {"code":200,"message":...,"data":...}; failures carry another code and a message the app toasts.
  * The current user is the teacher whose login token comes in the "token" header.
  */
@@ -36,7 +37,7 @@ public class StandInServer {
 
     public static final int PORT = 18080;
     public static final String HOST = "http://127.0.0.1:" + PORT;
-    private static final String SEED = "stubs/seed.json";
+    private static final String SEED_DIR = "stubs/seed";
     private static final File UPLOADS = new File("target/uploads");
 
     /** What a route does with its collection. */
@@ -75,38 +76,10 @@ public class StandInServer {
         }
     }
 
-    private static final String TEACHER = "base/api/v1/teacher/YtkBaseTeacher/";
-    private static final String PACKAGES = "course/api/teacher/v1/YtkCoursePackages/";
+    /** The route table: every stubs/routes/*.txt, a route a line (see stubs/routes/README). */
+    private static final String ROUTE_DIR = "stubs/routes";
 
-    private static final Route[] ROUTES = {
-            op(TEACHER + "loginTeahcer", Op.LOGIN, "teacher"),
-            op(TEACHER + "loginByVerify", Op.LOGIN_BY_CODE, "teacher"),
-            op(TEACHER + "checkingPhoneByLogin", Op.PHONE_TAKEN, "teacher"),
-            op(TEACHER + "checkingPhone", Op.PHONE_FREE, "teacher"),
-            op("ali/getCode", Op.SEND_CODE, "teacher"),
-            op(TEACHER + "registeredTeacher", Op.REGISTER, "teacher"),
-            op(TEACHER + "resettingPassword", Op.RESET_PASSWORD, "teacher"),
-            op(TEACHER + "detailSelf", Op.SELF, "teacher"),
-            op("ali/api/v1/teacher/YtkAliVersion/getVersionTypeByTeacher", Op.FIRST, "version", "appType"),
-            op("ali/api/teacher/upload/common/fileUpload", Op.UPLOAD, "file"),
-            op("base/api/v1/teacher/YtkBaseMechanism/detailById", Op.DETAIL, "school"),
-            op("base/api/v1/YtkBaseGroup/checkHaveGroup", Op.HAVE, "group", "mechanismId", "teacherId=@id"),
-            list("base/api/v1/teacher/YtkBaseMechanismPromote/list", "promote", "list", "mechanismId=@mechanismId"),
-            list("moment/api/v1/post/list", "post", "records", "mechanismId"),
-            list(PACKAGES + "getMulanLessionTeacher", "coursePackage", "list"),
-            list(PACKAGES + "getNewLessionTeacher", "coursePackage", "list"),
-            op(PACKAGES + "getFivePackages", Op.LABEL_IDS, "coursePackage"),
-            list("course/api/v1/teacher/YtkCourseArticle/detailAllByTeacher", "article", "list", "chosen"),
-            op("youZan/getUserLoginApiList", Op.FIRST, "youzanLogin", "userId", "type"),
-    };
-
-    private static Route op(String path, Op op, String collection, String... filters) {
-        return new Route(path, op, collection, null, filters);
-    }
-
-    private static Route list(String path, String collection, String shape, String... filters) {
-        return new Route(path, Op.LIST, collection, shape, filters);
-    }
+    private final List<Route> routes = new ArrayList<>();
 
     private static StandInServer instance;
 
@@ -147,7 +120,7 @@ public class StandInServer {
     public static void main(String[] args) {
         start();
         System.out.println("stand-in server on " + HOST + "/api/");
-        for (Route r : ROUTES) {
+        for (Route r : instance.routes) {
             System.out.println("  " + r.op + " " + r.collection + "  /api/" + r.path);
         }
     }
@@ -160,19 +133,43 @@ public class StandInServer {
         codes.clear();
         tokens.clear();
         nextId = 0;
+        routes.clear();
         try {
-            JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(new File(SEED).toPath()), StandardCharsets.UTF_8));
-            for (String name : seed.keySet()) {
-                JSONArray array = seed.getJSONArray(name);
-                for (int i = 0; i < array.size(); i++) {
-                    JSONObject record = array.getJSONObject(i);
-                    records(name).add(record);
-                    nextId = Math.max(nextId, record.getLongValue("id"));
+            for (File file : files(ROUTE_DIR, ".txt")) {
+                for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+                    String[] t = line.trim().split("\\s+");
+                    if (t.length < 3 || t[0].startsWith("#")) {
+                        continue;
+                    }
+                    Op op = Op.valueOf(t[0]);
+                    int from = op == Op.LIST ? 4 : 3;
+                    String[] filters = Arrays.copyOfRange(t, Math.min(from, t.length), t.length);
+                    routes.add(new Route(t[1], op, t[2], op == Op.LIST ? t[3] : null, filters));
+                }
+            }
+            for (File file : files(SEED_DIR, ".json")) {
+                JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                for (String name : seed.keySet()) {
+                    JSONArray array = seed.getJSONArray(name);
+                    for (int i = 0; i < array.size(); i++) {
+                        JSONObject record = array.getJSONObject(i);
+                        records(name).add(record);
+                        nextId = Math.max(nextId, record.getLongValue("id"));
+                    }
                 }
             }
         } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + SEED + " from " + new File(".").getAbsolutePath(), e);
+            throw new IllegalStateException("cannot read the routes and seed from " + new File(".").getAbsolutePath(), e);
         }
+    }
+
+    private static File[] files(String dir, String suffix) {
+        File[] files = new File(dir).listFiles((d, name) -> name.endsWith(suffix));
+        if (files == null) {
+            throw new IllegalStateException("no " + dir + " in " + new File(".").getAbsolutePath());
+        }
+        Arrays.sort(files);
+        return files;
     }
 
     /** The live records of a collection (made empty when new). */
@@ -212,7 +209,7 @@ public class StandInServer {
     private void handleApi(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring("/api/".length());
         Route route = null;
-        for (Route r : ROUTES) {
+        for (Route r : routes) {
             if (r.path.equals(path)) {
                 route = r;
                 break;

@@ -12,12 +12,14 @@ import android.os.Looper;
 import android.view.View;
 
 import com.tencent.liteav.demo.play.service.MyService;
+import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -32,10 +34,20 @@ public final class Host {
     private Host() {
     }
 
-    /** Starts the stand-in server (one per run) with its seed records, and binds the player service. */
+    /**
+     * Starts the stand-in server (one per run) with its seed records, binds the player service, and
+     * drops the preferences that the app keeps in a static from an earlier test's application.
+     */
     public static StandInServer server() {
         StandInServer server = StandInServer.start();
         server.reset();
+        try {
+            Field shared = BaseSharedPreferenceUtils.class.getDeclaredField("sharedPreferenceUtils");
+            shared.setAccessible(true);
+            shared.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyService.class),
                 Robolectric.setupService(MyService.class).onBind(null));
