@@ -52,7 +52,13 @@ public class StandInServer {
         PHONE_TAKEN,    // 200 when the phone is registered
         PHONE_FREE,     // 200 when it is not
         SEND_CODE, REGISTER, RESET_PASSWORD,
-        UPLOAD
+        UPLOAD,
+        ADD_RECORD,     // ADD, answering the new record itself
+        CHOOSE,         // the record whose id is the route's one filter param becomes the default (listed first)
+        CREATE_ORDER,   // an order awaiting payment (state 3) for the user, priced from the package's price record
+        ORDER_DETAIL,   // the user's order with the "id" param and its pay time left ("m:ss")
+        PAY_ORDER,      // WeChat prepay parameters for the user's order awaiting payment ("orderCode" param)
+        CANCEL_ORDER    // the user's order with the "id" param, awaiting payment, closes unpaid (state 2)
     }
 
     /**
@@ -349,9 +355,109 @@ public class StandInServer {
                 }
                 return reply(200, "上传成功", String.join(",", urls));
             }
+            case ADD_RECORD:
+                return ok(put(route.collection, new JSONObject(new HashMap<String, Object>(p))));
+            case CHOOSE: {
+                JSONObject r = find(route.collection, "id", p.get(route.filters[0]));
+                if (r == null) {
+                    return reply(500, "记录不存在", null);
+                }
+                for (JSONObject other : all) {
+                    other.put("isDefault", 0);
+                }
+                r.put("isDefault", 1);
+                all.remove(r);
+                all.add(r);
+                return ok(null);
+            }
+            case CREATE_ORDER: {
+                if (user == null) {
+                    return reply(1010, "登录已失效，请重新登录", null);
+                }
+                JSONObject pack = find("coursePackage", "id", p.get("packageId"));
+                JSONObject price = null;
+                for (JSONObject r : records("packagePrice")) {
+                    if (String.valueOf(p.get("packageId")).equals(r.getString("packageId"))
+                            && String.valueOf(p.get("timeLong")).equals(r.getString("months"))
+                            && String.valueOf(p.get("timeLongDays")).equals(r.getString("days"))) {
+                        price = r;
+                    }
+                }
+                if (pack == null || price == null) {
+                    return reply(500, "请选择开通时长", null);
+                }
+                List<JSONObject> sales = records("sales");
+                JSONObject order = new JSONObject(true);
+                for (String f : new String[]{"packageId", "payType", "address", "addressee", "phone", "email"}) {
+                    order.put(f, p.get(f));
+                }
+                order.put("clientId", user.get("id"));
+                order.put("packageName", pack.get("packageName"));
+                order.put("packageCover", pack.get("packageCover"));
+                order.put("buyUnit", price.get("buyUnit"));
+                order.put("price", price.get("price"));
+                order.put("realPrice", price.get("price"));
+                order.put("businessUser", sales.isEmpty() ? "" : sales.get(0).get("name"));
+                order.put("businessPhone", sales.isEmpty() ? "" : sales.get(0).get("phone"));
+                order.put("state", 3);
+                order.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                put(route.collection, order);
+                order.put("orderid", order.get("id"));
+                order.put("orderCode", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + order.get("id"));
+                return ok(order.get("orderCode"));
+            }
+            case ORDER_DETAIL:
+            case PAY_ORDER:
+            case CANCEL_ORDER: {
+                JSONObject order = route.op == Op.PAY_ORDER ? find(route.collection, "orderCode", p.get("orderCode"))
+                        : find(route.collection, "id", p.get("id"));
+                if (order == null || user == null || !String.valueOf(user.get("id")).equals(order.getString("clientId"))) {
+                    return reply(500, "订单不存在", null);
+                }
+                long left = payTimeLeft(order);
+                if (route.op == Op.ORDER_DETAIL) {
+                    JSONObject view = new JSONObject(new LinkedHashMap<String, Object>(order));
+                    view.put("payRemainderTime", String.format("%d:%02d", left / 60, left % 60));
+                    return ok(view);
+                }
+                if (order.getIntValue("state") != 3) {
+                    return reply(500, "订单已失效", null);
+                }
+                if (route.op == Op.CANCEL_ORDER) {
+                    order.put("state", 2);
+                    return reply(200, "订单已取消", null);
+                }
+                order.put("clickPayTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                JSONObject pay = new JSONObject(true);
+                pay.put("appid", "YOUR_WECHAT_APP_ID");
+                pay.put("mch_id", "1000000001");
+                pay.put("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+                pay.put("prepay_id", "wx" + order.get("orderCode"));
+                pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                pay.put("sign", Integer.toHexString((pay.getString("prepay_id") + pay.getString("nonce_str")).hashCode()).toUpperCase());
+                return ok(pay);
+            }
             default:
                 throw new IllegalStateException(route.op.name());
         }
+    }
+
+    /**
+     * Seconds left to pay an order awaiting payment: 30 minutes from its createTime. An order whose
+     * time has run out closes unpaid (state 2). Nothing here ever marks an order paid.
+     */
+    private static long payTimeLeft(JSONObject order) {
+        long left;
+        try {
+            long created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(order.getString("createTime")).getTime();
+            left = Math.max(0, (created + 30 * 60 * 1000L - System.currentTimeMillis()) / 1000);
+        } catch (Exception e) {
+            left = 0;
+        }
+        if (left == 0 && order.getIntValue("state") == 3) {
+            order.put("state", 2);
+        }
+        return left;
     }
 
     /** Issues a token; the reply carries the last login time, "0" on the first login. */

@@ -98,17 +98,16 @@ public class MyBuyActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Only resets the page counter and closes the header after 1000 ms. No request is
-                // made here.
+                // Reloads the first page; the reply closes the header.
                 page = 1;
-                refreshLayout.finishRefresh(1000);
+                getParentOrderList(page, 1);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page = page + 1;
-                refreshLayout.finishLoadMore(1000);
+                getParentOrderList(page, 2);
             }
         });
     }

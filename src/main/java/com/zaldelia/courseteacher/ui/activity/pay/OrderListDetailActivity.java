@@ -236,10 +236,11 @@ public class OrderListDetailActivity extends BaseActivity implements AndPermissi
         @Override
         public void onTick(long millisUntilFinished) {
             // Holds whole minutes, and the next value holds the leftover seconds. For example,
-            // 750000 ms left gives 12 and (750000 - 720000) / 1000 = 30, shown as "12:30".
+            // 750000 ms left gives 12 and (750000 - 720000) / 1000 = 30, shown as "12:30"; 5 s
+            // more than 12 minutes shows as "12:05".
             long second = millisUntilFinished / (60 * 1000);
             long minute = (millisUntilFinished - second * 60 * 1000) / 1000;
-            tvOrderDetailZhuangtai.setText(getResources().getString(R.string.order_detail_zhuangtai) + String.format(getResources().getString(R.string.buy_to_paid),second + ":" + minute));
+            tvOrderDetailZhuangtai.setText(getResources().getString(R.string.order_detail_zhuangtai) + String.format(getResources().getString(R.string.buy_to_paid),String.format("%d:%02d", second, minute)));
         }
 
         @Override

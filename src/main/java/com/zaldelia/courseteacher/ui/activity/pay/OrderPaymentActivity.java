@@ -1,5 +1,6 @@
 package com.zaldelia.courseteacher.ui.activity.pay;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.zaldelia.courseteacher.base.BaseActivity;
 import com.zaldelia.courseteacher.bean.GoToPaySecondBean;
 import com.zaldelia.courseteacher.bean.IsOkBean;
 import com.zaldelia.courseteacher.bean.OrderListDetailBean;
+import com.zaldelia.courseteacher.ui.activity.my.MyBuyActivity;
 import com.zaldelia.courseteacher.utils.FeiLogUtil;
 import com.zaldelia.courseteacher.utils.PopWindowUtil;
 import com.zaldelia.courseteacher.wxapi.WXPayEntryActivity;
@@ -206,6 +208,11 @@ public class OrderPaymentActivity extends BaseActivity {
                     }
                     if (bean.getCode() == 200) {
                         Toast.makeText(mContext, "订单已取消", Toast.LENGTH_SHORT).show();
+                        // Back to my purchases, closing the order's detail: the list reloads and
+                        // shows the order as no longer payable.
+                        Intent intent = new Intent(mContext, MyBuyActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivity(intent);
                         finish();
                     } else {
                         ToastUtils.longToast(bean.getMessage());

@@ -150,20 +150,20 @@ public class PayDressListActivity extends BaseActivity {
                 mBundle.putString("provinceId", mlistBeen.getProvinceId());
 
 
-                // Joins area, city and province in that order and skips nulls. For example, area
-                // "A", city null and province "P" give "AP".
+                // Joins area, province and city in that order (the picker's levels) and skips
+                // nulls. For example, area "A", province null and city "C" give "AC".
                 String dressName = "";
                 try {
                     if (mlistBeen.getAreaName() != null) {
                         dressName = mlistBeen.getAreaName();
                     }
 
-                    if (mlistBeen.getCityName() != null) {
-                        dressName = dressName + mlistBeen.getCityName();
-                    }
-
                     if (mlistBeen.getProvinceName() != null) {
                         dressName = dressName + mlistBeen.getProvinceName();
+                    }
+
+                    if (mlistBeen.getCityName() != null) {
+                        dressName = dressName + mlistBeen.getCityName();
                     }
 
                 } catch (Exception e) {

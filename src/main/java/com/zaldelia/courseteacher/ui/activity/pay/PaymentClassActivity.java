@@ -444,7 +444,7 @@ public class PaymentClassActivity extends BaseActivity implements PayUtils.PayCo
             params.put("timeLongDays", pricelist.get(priceNum).getDays()); //开通时长（天）
         } catch (Exception e) {
             params.put("timeLong", ""); //开通时长（月）
-            params.put("timeLongDays", pricelist.get(priceNum).getDays()); //开通时长（天）
+            params.put("timeLongDays", ""); //开通时长（天）
         }
         params.put("userId", "1");
 
