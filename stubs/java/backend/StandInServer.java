@@ -52,7 +52,9 @@ public class StandInServer {
         PHONE_TAKEN,    // 200 when the phone is registered
         PHONE_FREE,     // 200 when it is not
         SEND_CODE, REGISTER, RESET_PASSWORD,
-        UPLOAD
+        UPLOAD,
+        LIST_ANY,       // LIST, leaving out the filters whose param is not sent, empty or 0 (all)
+        ADD_RECORD      // ADD, each "f=@g" filter filled from the current user; replies with the record
     }
 
     /**
@@ -142,9 +144,10 @@ public class StandInServer {
                         continue;
                     }
                     Op op = Op.valueOf(t[0]);
-                    int from = op == Op.LIST ? 4 : 3;
+                    boolean paged = op == Op.LIST || op == Op.LIST_ANY;
+                    int from = paged ? 4 : 3;
                     String[] filters = Arrays.copyOfRange(t, Math.min(from, t.length), t.length);
-                    routes.add(new Route(t[1], op, t[2], op == Op.LIST ? t[3] : null, filters));
+                    routes.add(new Route(t[1], op, t[2], paged ? t[3] : null, filters));
                 }
             }
             for (File file : files(SEED_DIR, ".json")) {
@@ -348,6 +351,24 @@ public class StandInServer {
                     urls.add(HOST + "/files/" + name);
                 }
                 return reply(200, "上传成功", String.join(",", urls));
+            }
+            case LIST_ANY: {
+                List<String> sent = new ArrayList<>();
+                for (String f : route.filters) {
+                    String v = p.get(f);
+                    if (f.contains("=@") || v != null && !v.isEmpty() && !"0".equals(v)) {
+                        sent.add(f);
+                    }
+                }
+                return ok(page(matching(all, sent.toArray(new String[0]), p, user), route.shape, p));
+            }
+            case ADD_RECORD: {
+                JSONObject r = new JSONObject(new HashMap<String, Object>(p));
+                for (String f : route.filters) {
+                    String[] parts = f.split("=@");
+                    r.put(parts[0], user.get(parts[1]));
+                }
+                return ok(put(route.collection, r));
             }
             default:
                 throw new IllegalStateException(route.op.name());

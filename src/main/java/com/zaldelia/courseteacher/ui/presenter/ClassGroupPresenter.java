@@ -4,11 +4,23 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.zaldelia.common.api.base.BaseMvpObserver;
 import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
 import com.zaldelia.common.utils.common.ToastUtils;
 import com.zaldelia.courseteacher.R;
+import com.zaldelia.common.bean.HistoryCourseListBean;
+import com.zaldelia.courseteacher.bean.BannerListBean;
+import com.zaldelia.courseteacher.bean.BaseBean;
+import com.zaldelia.courseteacher.bean.ClassDynamicListBean;
+import com.zaldelia.courseteacher.bean.ClassListBean;
+import com.zaldelia.courseteacher.bean.CourseIsExpireBean;
+import com.zaldelia.courseteacher.bean.ListenTestCourseListBean;
 import com.zaldelia.courseteacher.bean.OpenAdListBean;
+import com.zaldelia.courseteacher.bean.PersonalInformationBean;
+import com.zaldelia.courseteacher.bean.SubjectBean;
+import com.zaldelia.courseteacher.bean.TodayUpdateAndTrailerBean;
+import com.zaldelia.courseteacher.bean.classdynamic.CommentPublishBean;
 import com.zaldelia.courseteacher.ui.contract.ClassGroupContract;
 import com.tencent.liteav.demo.play.bean.PlayInfoBean;
 
@@ -35,10 +47,12 @@ public class ClassGroupPresenter extends ClassGroupContract.AbstractClassGroupPr
         Map<String, Object> map = new HashMap<>();
         map.put("userId", mSharedPreferenceUtils.getCustomId());
         map.put("mechanismId", mechanismId);
+        mYangRequest.getPersonalInformation(map, observer(PersonalInformationBean.class, 0, null, (v, b) -> v.getPersonalInformation(b.getData())));
     }
 
     @Override
     public void getSubject() {
+        mYangRequest.getSubject(observer(SubjectBean.class, 0, null, (v, b) -> v.getSubject(b.getData())));
     }
 
     @Override
@@ -46,6 +60,7 @@ public class ClassGroupPresenter extends ClassGroupContract.AbstractClassGroupPr
         Map<String, Object> map = new HashMap<>();
         map.put("userId", mSharedPreferenceUtils.getCustomId());
         map.put("mechanismId", mechanismId);
+        mYangRequest.getClassList(map, observer(ClassListBean.class, 0, null, (v, b) -> v.getClassList(b.getData())));
     }
 
     @Override
@@ -57,6 +72,7 @@ public class ClassGroupPresenter extends ClassGroupContract.AbstractClassGroupPr
         if (classId != 0) {
             map.put("classId", classId);
         }
+        mYangRequest.getTodayUpdateAndTrailer(map, observer(TodayUpdateAndTrailerBean.class, 0, null, (v, b) -> v.getTodayUpdateAndTrailer(b.getData())));
     }
 
     @Override
@@ -66,6 +82,7 @@ public class ClassGroupPresenter extends ClassGroupContract.AbstractClassGroupPr
         map.put("mechanismId", mechanismId);
         map.put("current", 1);
         map.put("size", 3);
+        mYangRequest.getHistoryCourseList(map, observer(HistoryCourseListBean.class, 0, null, (v, b) -> v.getHistoryCourseList(b.getData())));
     }
 
     @Override
@@ -82,6 +99,7 @@ public class ClassGroupPresenter extends ClassGroupContract.AbstractClassGroupPr
         Map<String, Object> map = new HashMap<>();
         map.put("current", !isFull ? 1 : currentPage);
         map.put("size", !isFull ? 3 : 10);
+        mYangRequest.getFreeCourseList(map, observer(ListenTestCourseListBean.class, type, responseListener, (v, b) -> v.getListenTestCourseList(b.getData())));
     }
 
     @Override
@@ -90,6 +108,7 @@ public class ClassGroupPresenter extends ClassGroupContract.AbstractClassGroupPr
         map.put("current", 1);
         map.put("size", 5);
         map.put("status", 1);
+        mYangRequest.getBannerList(map, observer(BannerListBean.class, 0, null, (v, b) -> v.getBannerList(b.getData().getList())));
     }
 
     @Override
@@ -100,6 +119,7 @@ public class ClassGroupPresenter extends ClassGroupContract.AbstractClassGroupPr
         map.put("label", 0);
         map.put("current", 1);
         map.put("size", 3);
+        mYangRequest.getClassDynamicList(map, observer(ClassDynamicListBean.class, 0, null, (v, b) -> v.getClassDynamicList(b.getData().getList())));
     }
 
     @Override
@@ -134,6 +154,7 @@ public class ClassGroupPresenter extends ClassGroupContract.AbstractClassGroupPr
     public void getIsExpire(String mechanismId) {
         Map<String, Object> map = new HashMap<>();
         map.put("mechanismId", mechanismId);
+        mYangRequest.getIsExpire(map, observer(CourseIsExpireBean.class, 0, null, (v, b) -> v.getIsExpire(b.getData())));
     }
 
     @Override
@@ -147,6 +168,7 @@ public class ClassGroupPresenter extends ClassGroupContract.AbstractClassGroupPr
         map.put("dynamicId", dynamicId);
         map.put("relatedId", relatedId);
         map.put("content", content);
+        mYangRequest.postEvaluateDynamic(map, observer(CommentPublishBean.class, 0, null, (v, b) -> v.publishCommentSuccess(b)));
     }
 
     @Override
@@ -163,11 +185,41 @@ public class ClassGroupPresenter extends ClassGroupContract.AbstractClassGroupPr
         map.put("hours", playInfo.hours);
         map.put("speedProgress", playInfo.speedProgress);
         map.put("createPerson", mSharedPreferenceUtils.getCustomId());
+        mYangRequest.postAddStudyCourse(map, observer(BaseBean.class, 0, null, (v, b) -> v.addStudyCourseSuccess()));
     }
 
     @Override
     public void initData() {
 
+    }
+
+    /** Hands a reply, parsed as its bean, to the view. */
+    private interface Reply<B> {
+        void give(ClassGroupContract.ClassGroupView view, B bean);
+    }
+
+    /**
+     * The observer of one request: code 200 with data goes to the reply, 200 without data is a
+     * parameter error, any other code toasts the server's message. code and listener are told when
+     * the request ends (1 refresh, 2 load-more).
+     */
+    private <B> BaseMvpObserver<String> observer(Class<B> type, int code, BaseMvpObserver.ResponseListener listener, Reply<B> reply) {
+        return new BaseMvpObserver<String>(code, listener) {
+            @Override
+            public void onNext(String response) {
+                if (getView() == null) {
+                    return;
+                }
+                JSONObject json = JSON.parseObject(response);
+                if (json.getIntValue("code") != 200) {
+                    ToastUtils.shortToast(json.getString("message"));
+                } else if (json.get("data") == null) {
+                    ToastUtils.shortToast(R.string.parameter_error);
+                } else {
+                    reply.give(getView(), json.toJavaObject(type));
+                }
+            }
+        };
     }
 
     /**

@@ -353,6 +353,10 @@ public class ClassGroupFragment extends BaseMvpFragment<ClassGroupContract.Class
     public void initData() {
         long currentLongTime = System.currentTimeMillis();
         long openAdShowTime = BaseSharedPreferenceUtils.getInstance().getOpenAdShowTime();
+        // The open-screen ad shows at most once a day.
+        if (currentLongTime - openAdShowTime >= 24 * 60 * 60 * 1000L) {
+            mPresenter.getOpenAd();
+        }
 
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {//刷新
             @Override

@@ -1,0 +1,87 @@
+package com.zaldelia.courseteacher.oldtabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
+import com.zaldelia.courseteacher.Host;
+import com.zaldelia.courseteacher.R;
+import com.zaldelia.courseteacher.ui.activity.classcircle.AddressBookActivity;
+import com.zaldelia.courseteacher.ui.activity.my.GoToPayActivity;
+import com.zaldelia.courseteacher.ui.fragment.classgroup.ClassGroupFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StandInServer;
+
+/** The older class-group tab: its sections from the server, a comment on a post, its tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassGroupTest {
+
+    private StandInServer server;
+    private View view;
+
+    @Before
+    public void setUp() {
+        server = Host.server();
+        Tabs.login("13800000002");
+        view = Tabs.host(new ClassGroupFragment()).getView();
+        assertTrue(Host.waitFor(() -> count(R.id.classDynamicCourseRecyclerView) == 1));
+    }
+
+    @Test
+    public void aTeacherSeesTheSectionsOfHerSchool() {
+        assertEquals(1, count(R.id.courseForecastRecyclerView));
+        assertEquals(1, count(R.id.todayUpdateRecyclerView));
+        assertEquals(1, count(R.id.listenTestCourseRecyclerView));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.historyCourseBannerViewPager).getVisibility());
+        assertTrue(((TextView) view.findViewById(R.id.tvRenewHint)).getText().toString().contains("2024-12-31"));
+        assertTrue(BaseSharedPreferenceUtils.getInstance().getOpenAdShowTime() > 0);
+    }
+
+    @Test
+    public void aCommentOnAPostIsStoredAndCounted() {
+        RecyclerView posts = view.findViewById(R.id.classDynamicCourseRecyclerView);
+        View row = posts.findViewHolderForAdapterPosition(0).itemView;
+        Tabs.click(row.findViewById(R.id.ivComment));
+        ((TextView) view.findViewById(R.id.etComment)).setText("折得真好");
+        Tabs.click(view.findViewById(R.id.ivSend));
+        assertTrue(Host.waitFor(() -> server.find("dynamicComment", "content", "折得真好") != null));
+        assertEquals("2", server.find("dynamicComment", "content", "折得真好").getString("createPerson"));
+        assertTrue(Host.waitFor(() -> "1".equals(((TextView) posts.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tvCommentNumber)).getText().toString())));
+    }
+
+    @Test
+    public void anEmptyCommentIsRefusedBeforeAnyRequest() {
+        RecyclerView posts = view.findViewById(R.id.classDynamicCourseRecyclerView);
+        Tabs.click(posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivComment));
+        Tabs.click(view.findViewById(R.id.ivSend));
+        assertEquals(view.getContext().getString(R.string.please_input_comment), ShadowToast.getTextOfLatestToast());
+        Host.settle();
+        assertTrue(server.records("dynamicComment").isEmpty());
+    }
+
+    @Test
+    public void theTilesOpenTheirScreens() {
+        Tabs.click(view.findViewById(R.id.layoutAddressBook));
+        Intent book = Tabs.waitStarted(AddressBookActivity.class);
+        assertEquals(0, book.getIntExtra("action_select_class_id", -1));
+        Tabs.click(view.findViewById(R.id.tvRenew));
+        assertTrue(Tabs.waitStarted(GoToPayActivity.class).getBooleanExtra("action_is_renew", false));
+    }
+
+    private int count(int recyclerId) {
+        RecyclerView list = view.findViewById(recyclerId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}
