@@ -54,7 +54,9 @@ public class StandInServer {
         SEND_CODE, REGISTER, RESET_PASSWORD,
         UPLOAD,
         LIST_ANY,       // LIST, leaving out the filters whose param is not sent, empty or 0 (all)
-        ADD_RECORD      // ADD, each "f=@g" filter filled from the current user; replies with the record
+        ADD_RECORD,     // ADD, each "f=@g" filter filled from the current user; replies with the record
+        BY_TYPE         // the records of the "type" param whose title or name holds the "title" param (a
+                        // page, data); type 4 (lives) as data.notStart / isLive / history by liveState 0 / 1 / 2
     }
 
     /**
@@ -369,6 +371,23 @@ public class StandInServer {
                     r.put(parts[0], user.get(parts[1]));
                 }
                 return ok(put(route.collection, r));
+            }
+            case BY_TYPE: {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : matching(all, new String[]{"type"}, p, user)) {
+                    if ((r.getString("title") + r.getString("name")).contains(p.getOrDefault("title", ""))) {
+                        rows.add(r);
+                    }
+                }
+                if (!"4".equals(p.get("type"))) {
+                    return ok(page(rows, "array", p));
+                }
+                JSONObject data = new JSONObject(true);
+                String[] groups = {"notStart", "isLive", "history"};
+                for (int i = 0; i < groups.length; i++) {
+                    data.put(groups[i], matching(rows, new String[]{"liveState"}, map("liveState", i), null));
+                }
+                return ok(data);
             }
             default:
                 throw new IllegalStateException(route.op.name());
