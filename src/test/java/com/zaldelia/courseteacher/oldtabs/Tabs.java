@@ -83,6 +83,14 @@ final class Tabs {
         click(activity.findViewById(id));
     }
 
+    /** The row view at the position, after laying the list out as a screen would. */
+    static View row(android.support.v7.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Waits for the app to start the screen, and returns its intent. */
     static Intent waitStarted(Class<? extends Activity> type) {
         Intent[] next = new Intent[1];

@@ -50,7 +50,8 @@ public class CourseSearchPresenter extends CourseSearchContract.AbstractCourseSe
         }
         isRefresh = refresh;
         Map<String, Object> param = new HashMap<>();
-        param.put("type", dataType);//1双师直播 2名师精品直播 4录播课 5我的课程 3试听课
+        // The tabs' 1..4 as the course tab sends them for the same tabs (1, 3, 4, 2).
+        param.put("type", new int[]{0, 1, 3, 4, 2}[dataType]);//1双师直播 2名师精品直播 4录播课 5我的课程 3试听课
         param.put("mechanismId", mechanismId);//机构ID
         param.put("teacherId", mSharedPreferenceUtils.getCustomId());//老师ID
         param.put("title", title);//标题

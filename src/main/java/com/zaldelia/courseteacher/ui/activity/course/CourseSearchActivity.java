@@ -600,10 +600,8 @@ public class CourseSearchActivity extends BaseMvpActivity<CourseSearchContract.C
         // list.
         if (requestCode == 100 && resultCode == 98 && mSharedPreferenceUtils.isLogin() && activityType == 2) {
             isLiveToCourse = true;
-            // Example with 4 tabs: currentPosition 2 gives selectIndex 3 and currentPosition 1
-            // gives 1; with 3 tabs (logged out) selectIndex always equals currentPosition.
             // currentPosition is 1-based, while getTabAt takes a 0-based index.
-            selectIndex = currentPosition >= 2 && mTabLayout.getTabCount() == 4 ? currentPosition + 1 : currentPosition;
+            selectIndex = currentPosition - 1;
             initTabLayout();
         }
     }

@@ -1,0 +1,93 @@
+package com.zaldelia.courseteacher.oldtabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
+import com.zaldelia.courseteacher.Host;
+import com.zaldelia.courseteacher.R;
+import com.zaldelia.courseteacher.bean.requst.SureOrderShowBean;
+import com.zaldelia.courseteacher.ui.activity.classcircle.TestCourseActivity;
+import com.zaldelia.courseteacher.ui.activity.course.CourseDetailsActivity;
+import com.zaldelia.courseteacher.ui.activity.course.CourseSearchActivity;
+import com.zaldelia.courseteacher.ui.activity.course.SpecialCourseDetailsActivity;
+import com.zaldelia.courseteacher.ui.activity.course.sureorder.SureOrderActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Courses: a course's details and buying it, a series and its lessons, the search, trial courses by category. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursesTest {
+
+    @Before
+    public void setUp() {
+        Host.server();
+        Tabs.login("13800000002");
+    }
+
+    @Test
+    public void aCoursesDetailsLeadToTheOrder() {
+        // as the course tab opens an unbought course
+        Intent intent = new Intent().putExtra("action_record_id", "1323").putExtra("action_collect_type", 4)
+                .putExtra("action_course_details_type", 1).putExtra("action_app_type", 2).putExtra("action_current_course_type", 2);
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
+        assertTrue(Host.waitFor(() -> text(details, R.id.tvTitle).equals("名师：区角活动设计")));
+        Tabs.click(details, R.id.btnBuy);
+        SureOrderShowBean order = (SureOrderShowBean) Tabs.waitStarted(SureOrderActivity.class).getSerializableExtra("action_sure_order_show");
+        assertEquals("1323", order.getBusinessId());
+    }
+
+    @Test
+    public void aSeriesListsItsLessonsAndAnUnboughtLessonOpensItsDetails() {
+        Intent intent = new Intent().putExtra("action_course_type", 2).putExtra("action_current_course_type", 1)
+                .putExtra("action_record_id", "1322");
+        SpecialCourseDetailsActivity series = Robolectric.buildActivity(SpecialCourseDetailsActivity.class, intent).setup().get();
+        RecyclerView lessons = series.findViewById(R.id.recyclerView);
+        assertTrue(Host.waitFor(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 2));
+        assertEquals("绘本精读专题", text(series, R.id.tvCourseTitle));
+        ((XTabLayout) series.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Host.idleFor(100);
+        Tabs.click(Tabs.row(lessons, 0));
+        assertEquals("1323", Tabs.waitStarted(CourseDetailsActivity.class).getStringExtra("action_record_id"));
+    }
+
+    @Test
+    public void theSearchFindsByTitleKeepsTheWordAndItsLiveTabShowsLives() {
+        CourseSearchActivity search = Robolectric.buildActivity(CourseSearchActivity.class,
+                new Intent().putExtra("action_activity_type", 2)).setup().get();
+        ((TextView) search.findViewById(R.id.etSearch)).setText("情绪");
+        Tabs.click(search, R.id.tvSearch);
+        RecyclerView results = search.findViewById(R.id.searchRecyclerView);
+        assertTrue(Host.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1));
+        assertEquals("情绪", BaseSharedPreferenceUtils.getInstance().getHistoryRecord().getHistoryList().get(0));
+        ((TextView) search.findViewById(R.id.etSearch)).setText("直播");
+        Tabs.click(search, R.id.tvSearch);
+        ((XTabLayout) search.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        assertTrue(Host.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void trialCoursesAreListedByCategory() {
+        TestCourseActivity trial = Robolectric.buildActivity(TestCourseActivity.class,
+                new Intent().putExtra("action_activity_type", 2)).setup().get();
+        RecyclerView list = trial.findViewById(R.id.recyclerView);
+        XTabLayout tabs = trial.findViewById(R.id.tabLayout);
+        assertTrue(Host.waitFor(() -> tabs.getTabCount() == 3 && list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        tabs.getTabAt(2).select();
+        assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 1));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
