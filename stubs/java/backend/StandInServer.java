@@ -55,8 +55,9 @@ public class StandInServer {
         UPLOAD,
         LIST_ANY,       // LIST, leaving out the filters whose param is not sent, empty or 0 (all)
         ADD_RECORD,     // ADD, each "f=@g" filter filled from the current user; replies with the record
-        BY_TYPE         // the records of the "type" param whose title or name holds the "title" param (a
+        BY_TYPE,        // the records of the "type" param whose title or name holds the "title" param (a
                         // page, data); type 4 (lives) as data.notStart / isLive / history by liveState 0 / 1 / 2
+        ORDER           // ADD of an unpaid order (state 2); replies with the record, its id also as orderId
     }
 
     /**
@@ -388,6 +389,12 @@ public class StandInServer {
                     data.put(groups[i], matching(rows, new String[]{"liveState"}, map("liveState", i), null));
                 }
                 return ok(data);
+            }
+            case ORDER: {
+                JSONObject r = put(route.collection, new JSONObject(new HashMap<String, Object>(p)));
+                r.put("orderId", r.getString("id"));
+                r.put("state", 2);
+                return ok(r);
             }
             default:
                 throw new IllegalStateException(route.op.name());
