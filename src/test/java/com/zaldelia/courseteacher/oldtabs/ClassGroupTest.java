@@ -40,9 +40,9 @@ public class ClassGroupTest {
 
     @Test
     public void aTeacherSeesTheSectionsOfHerSchool() {
+        assertTrue(Host.waitFor(() -> count(R.id.listenTestCourseRecyclerView) == 2));
         assertEquals(1, count(R.id.courseForecastRecyclerView));
         assertEquals(1, count(R.id.todayUpdateRecyclerView));
-        assertEquals(1, count(R.id.listenTestCourseRecyclerView));
         assertEquals(View.VISIBLE, view.findViewById(R.id.historyCourseBannerViewPager).getVisibility());
         assertTrue(((TextView) view.findViewById(R.id.tvRenewHint)).getText().toString().contains("2024-12-31"));
         assertTrue(BaseSharedPreferenceUtils.getInstance().getOpenAdShowTime() > 0);

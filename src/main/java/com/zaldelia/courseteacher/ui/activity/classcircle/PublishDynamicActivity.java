@@ -742,6 +742,7 @@ public class PublishDynamicActivity extends BaseMvpActivity<PublishDynamicContra
                     if (getMyClassListBean != null) {
                         if (getMyClassListBean.getCode() == 200) {
                             Toast.makeText(PublishDynamicActivity.this, "发布成功", Toast.LENGTH_SHORT).show();
+                            setResult(98);
                             finish();
                         } else {
                             ToastUtils.longToast(getMyClassListBean.getMessage());
