@@ -53,12 +53,16 @@ public class StandInServer {
         PHONE_FREE,     // 200 when it is not
         SEND_CODE, REGISTER, RESET_PASSWORD,
         UPLOAD,
-        ADD_RECORD,     // ADD, answering the new record itself
         CHOOSE,         // the record whose id is the route's one filter param becomes the default (listed first)
         CREATE_ORDER,   // an order awaiting payment (state 3) for the user, priced from the package's price record
         ORDER_DETAIL,   // the user's order with the "id" param and its pay time left ("m:ss")
         PAY_ORDER,      // WeChat prepay parameters for the user's order awaiting payment ("orderCode" param)
-        CANCEL_ORDER    // the user's order with the "id" param, awaiting payment, closes unpaid (state 2)
+        CANCEL_ORDER,   // the user's order with the "id" param, awaiting payment, closes unpaid (state 2)
+        LIST_ANY,       // LIST, leaving out the filters whose param is not sent, empty or 0 (all)
+        ADD_RECORD,     // ADD, each "f=@g" filter filled from the current user; replies with the record
+        BY_TYPE,        // the records of the "type" param whose title or name holds the "title" param (a
+                        // page, data); type 4 (lives) as data.notStart / isLive / history by liveState 0 / 1 / 2
+        ORDER           // ADD of an unpaid order (state 2); replies with the record, its id also as orderId
     }
 
     /**
@@ -148,9 +152,10 @@ public class StandInServer {
                         continue;
                     }
                     Op op = Op.valueOf(t[0]);
-                    int from = op == Op.LIST ? 4 : 3;
+                    boolean paged = op == Op.LIST || op == Op.LIST_ANY;
+                    int from = paged ? 4 : 3;
                     String[] filters = Arrays.copyOfRange(t, Math.min(from, t.length), t.length);
-                    routes.add(new Route(t[1], op, t[2], op == Op.LIST ? t[3] : null, filters));
+                    routes.add(new Route(t[1], op, t[2], paged ? t[3] : null, filters));
                 }
             }
             for (File file : files(SEED_DIR, ".json")) {
@@ -355,8 +360,6 @@ public class StandInServer {
                 }
                 return reply(200, "上传成功", String.join(",", urls));
             }
-            case ADD_RECORD:
-                return ok(put(route.collection, new JSONObject(new HashMap<String, Object>(p))));
             case CHOOSE: {
                 JSONObject r = find(route.collection, "id", p.get(route.filters[0]));
                 if (r == null) {
@@ -436,6 +439,47 @@ public class StandInServer {
                 pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                 pay.put("sign", Integer.toHexString((pay.getString("prepay_id") + pay.getString("nonce_str")).hashCode()).toUpperCase());
                 return ok(pay);
+            }
+            case LIST_ANY: {
+                List<String> sent = new ArrayList<>();
+                for (String f : route.filters) {
+                    String v = p.get(f);
+                    if (f.contains("=@") || v != null && !v.isEmpty() && !"0".equals(v)) {
+                        sent.add(f);
+                    }
+                }
+                return ok(page(matching(all, sent.toArray(new String[0]), p, user), route.shape, p));
+            }
+            case ADD_RECORD: {
+                JSONObject r = new JSONObject(new HashMap<String, Object>(p));
+                for (String f : route.filters) {
+                    String[] parts = f.split("=@");
+                    r.put(parts[0], user.get(parts[1]));
+                }
+                return ok(put(route.collection, r));
+            }
+            case BY_TYPE: {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : matching(all, new String[]{"type"}, p, user)) {
+                    if ((r.getString("title") + r.getString("name")).contains(p.getOrDefault("title", ""))) {
+                        rows.add(r);
+                    }
+                }
+                if (!"4".equals(p.get("type"))) {
+                    return ok(page(rows, "array", p));
+                }
+                JSONObject data = new JSONObject(true);
+                String[] groups = {"notStart", "isLive", "history"};
+                for (int i = 0; i < groups.length; i++) {
+                    data.put(groups[i], matching(rows, new String[]{"liveState"}, map("liveState", i), null));
+                }
+                return ok(data);
+            }
+            case ORDER: {
+                JSONObject r = put(route.collection, new JSONObject(new HashMap<String, Object>(p)));
+                r.put("orderId", r.getString("id"));
+                r.put("state", 2);
+                return ok(r);
             }
             default:
                 throw new IllegalStateException(route.op.name());
