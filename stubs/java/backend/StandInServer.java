@@ -62,7 +62,13 @@ public class StandInServer {
         ADD_RECORD,     // ADD, each "f=@g" filter filled from the current user; replies with the record
         BY_TYPE,        // the records of the "type" param whose title or name holds the "title" param (a
                         // page, data); type 4 (lives) as data.notStart / isLive / history by liveState 0 / 1 / 2
-        ORDER           // ADD of an unpaid order (state 2); replies with the record, its id also as orderId
+        ORDER,          // ADD of an unpaid order (state 2); replies with the record, its id also as orderId; named
+                        // after the course or activity of its businessId; a free one (payMoney 0) is paid at once
+        TOGGLE,         // deletes the records matching the filters, or adds one from the params when none
+        ADD_QUIET,      // ADD_RECORD, replying without data
+        COMMENTS        // a page (data.list) of comments: with the "id" param the replies to that comment, else the
+                        // first-level ones (commentId 0, newest first) on the "parentCourseId" param; each with its number of
+                        // replies, the first two (childCommend) and judge 1 when the user liked it (collection + "Like")
     }
 
     /**
@@ -479,11 +485,66 @@ public class StandInServer {
                 JSONObject r = put(route.collection, new JSONObject(new HashMap<String, Object>(p)));
                 r.put("orderId", r.getString("id"));
                 r.put("state", 2);
+                r.put("code", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + r.get("id"));
+                JSONObject item = find("course", "recordId", p.get("businessId"));
+                item = item != null ? item : find("activity", "activityId", p.get("businessId"));
+                if (item != null) {
+                    r.put("packageName", item.containsKey("title") && !item.getString("title").isEmpty() ? item.get("title") : item.get("name"));
+                    r.put("des", item.get("description"));
+                    r.put("cover", item.get("coverUrl"));
+                }
+                if ("0".equals(p.get("payMoney"))) {
+                    r.put("payTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                }
                 return ok(r);
+            }
+            case TOGGLE:
+                if (matching.isEmpty()) {
+                    return ok(put(route.collection, new JSONObject(new HashMap<String, Object>(p))).get("id"));
+                }
+                all.removeAll(matching);
+                return ok(null);
+            case ADD_QUIET: {
+                JSONObject r = new JSONObject(new HashMap<String, Object>(p));
+                for (String f : route.filters) {
+                    String[] parts = f.split("=@");
+                    r.put(parts[0], user.get(parts[1]));
+                }
+                put(route.collection, r);
+                return ok(null);
+            }
+            case COMMENTS: {
+                boolean replies = p.containsKey("id");
+                List<JSONObject> rows = matching(all, new String[]{replies ? "commentId" : "relatedId"},
+                        map(replies ? "commentId" : "relatedId", replies ? p.get("id") : p.get("parentCourseId")), null);
+                if (!replies) {
+                    rows = matching(rows, new String[]{"commentId"}, map("commentId", "0"), null);
+                }
+                List<JSONObject> views = new ArrayList<>();
+                for (JSONObject r : rows) {
+                    views.add(replies ? 0 : views.size(), commentView(route.collection, r, p.get("userId"), !replies));
+                }
+                return ok(page(views, "list", p));
             }
             default:
                 throw new IllegalStateException(route.op.name());
         }
+    }
+
+    /** A comment as the app shows it: judge, number of replies and, when asked, the first two of them. */
+    private JSONObject commentView(String collection, JSONObject comment, String userId, boolean withReplies) {
+        JSONObject view = new JSONObject(new LinkedHashMap<String, Object>(comment));
+        List<JSONObject> replies = matching(records(collection), new String[]{"commentId"}, map("commentId", comment.get("id")), null);
+        Map<String, Object> like = map("commentId", comment.get("id"));
+        like.put("userId", userId);
+        view.put("judge", matching(records(collection + "Like"), new String[]{"commentId", "userId"}, like, null).isEmpty() ? 0 : 1);
+        view.put("number", replies.size());
+        List<JSONObject> first = new ArrayList<>();
+        for (int i = replies.size() - 1; withReplies && i >= 0 && first.size() < 2; i--) {
+            first.add(commentView(collection, replies.get(i), userId, false));
+        }
+        view.put("childCommend", first);
+        return view;
     }
 
     /**

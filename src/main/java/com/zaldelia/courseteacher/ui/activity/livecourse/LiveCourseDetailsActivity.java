@@ -122,12 +122,12 @@ public class LiveCourseDetailsActivity extends BaseMvpActivity<LiveCourseDetails
     @Override
     public void setContentView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_live_course_details);
-        webViewHelper = new WebViewHelper(this, webView);
-        webViewHelper.setWebChromeClient();
     }
 
     @Override
     public void initView() {
+        webViewHelper = new WebViewHelper(this, webView);
+        webViewHelper.setWebChromeClient();
         mCustomToolbar.setVisibility(View.GONE);
         mImm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         initChatRoom();
