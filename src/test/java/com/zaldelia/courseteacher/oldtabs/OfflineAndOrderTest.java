@@ -2,10 +2,13 @@ package com.zaldelia.courseteacher.oldtabs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,15 +19,21 @@ import com.zaldelia.courseteacher.bean.requst.SureOrderShowBean;
 import com.zaldelia.courseteacher.ui.activity.course.offlinetraining.AlreadyApplyPersonActivity;
 import com.zaldelia.courseteacher.ui.activity.course.offlinetraining.OfflineTrainingActivity;
 import com.zaldelia.courseteacher.ui.activity.course.offlinetraining.OfflineTrainingDetailsActivity;
+import com.zaldelia.courseteacher.ui.activity.main.MainActivity;
+import com.zaldelia.courseteacher.ui.activity.course.sureorder.EditShipAddressActivity;
 import com.zaldelia.courseteacher.ui.activity.course.sureorder.SureOrderActivity;
 import com.zaldelia.courseteacher.ui.activity.pay.PayCenterActivity;
 import com.zaldelia.courseteacher.ui.activity.pay.PayFailureActivity;
+import com.zaldelia.courseteacher.ui.activity.pay.PaySuccessActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
@@ -83,5 +92,100 @@ public class OfflineAndOrderTest {
         Tabs.click(center, R.id.btnPay);
         Tabs.waitStarted(PayFailureActivity.class);
         assertEquals(2, server.find("order", "businessId", "1323").getIntValue("state"));
+    }
+
+    @Test
+    public void aNewAddressIsPickedAndAnOrderWithABadEmailIsRefused() throws Exception {
+        // as the package screen (GoToPayActivity) opens the order: address and e-mail
+        SureOrderShowBean show = new SureOrderShowBean();
+        show.setTitle("幼儿早期阅读");
+        show.setDescription("");
+        show.setPayMoney("99");
+        show.setDateType(1);
+        show.setBusinessId("1");
+        SureOrderActivity sure = Robolectric.buildActivity(SureOrderActivity.class,
+                new Intent().putExtra("action_sure_order_show", show)).setup().get();
+        assertTrue(Host.waitFor(() -> text(sure, R.id.tvConsignee).equals("李静")));
+        Tabs.click(sure, R.id.layoutShowAddress);
+        ShadowActivity.IntentForResult edit = shadowOf(sure).getNextStartedActivityForResult();
+        assertEquals(104, edit.requestCode);
+        Host.nextStarted();
+        EditShipAddressActivity address = Robolectric.buildActivity(EditShipAddressActivity.class, edit.intent).setup().get();
+        ((EditText) address.findViewById(R.id.etConsignee)).setText("王芳");
+        ((EditText) address.findViewById(R.id.etPhoneNumber)).setText("1380000000");
+        Tabs.click(address, R.id.btnSave);
+        assertEquals(address.getString(R.string.phone_number_format_is_not_correct), ShadowToast.getTextOfLatestToast());
+        ((EditText) address.findViewById(R.id.etPhoneNumber)).setText("13800000001");
+        Tabs.click(address, R.id.layoutCurrentLocation);
+        TextView[] ok = new TextView[1];
+        assertTrue(Host.waitFor(() -> (ok[0] = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")) != null));
+        Tabs.click(ok[0]);
+        assertEquals("华东 江苏省 南京市", text(address, R.id.tvCurrentLocation));
+        ((EditText) address.findViewById(R.id.etShipAddress)).setText("中山路 1 号");
+        Tabs.click(address, R.id.btnSave);
+        assertEquals(98, shadowOf(address).getResultCode());
+        shadowOf(sure).receiveResult(edit.intent, 98, shadowOf(address).getResultIntent());
+        assertEquals("华东江苏省南京市中山路1号", text(sure, R.id.tvShipAddress));
+
+        ((EditText) sure.findViewById(R.id.etEmail)).setText("wf@example");
+        Tabs.click(sure, R.id.btnBuy);
+        assertEquals(sure.getString(R.string.email_format_incorrect), ShadowToast.getTextOfLatestToast());
+        ((EditText) sure.findViewById(R.id.etEmail)).setText("wf@example.com");
+        Tabs.click(sure, R.id.btnBuy);
+        Tabs.waitStarted(PayCenterActivity.class);
+        JSONObject order = server.find("order", "businessId", "1");
+        assertEquals("王芳", order.getString("consignee"));
+        assertEquals("13800000001", order.getString("phone"));
+        assertEquals("1,320000,320100", order.getString("area"));
+        assertEquals("wf@example.com", order.getString("email"));
+    }
+
+    @Test
+    public void aFreeOrderIsPaidAtOnceAndItsSummaryShownAndAFailedPaymentGoesBack() throws Exception {
+        // as a course's details open the order of a free course
+        SureOrderShowBean show = new SureOrderShowBean();
+        show.setTitle("名师：区角活动设计");
+        show.setDescription("");
+        show.setPayMoney("免费");
+        show.setDateType(3);
+        show.setBusinessId("1323");
+        SureOrderActivity sure = Robolectric.buildActivity(SureOrderActivity.class,
+                new Intent().putExtra("action_sure_order_show", show)).setup().get();
+        Host.settle();
+        Tabs.click(sure, R.id.btnBuy);
+        Intent intent = Tabs.waitStarted(PaySuccessActivity.class);
+        JSONObject order = server.find("order", "businessId", "1323");
+        assertEquals(order.getString("orderId"), intent.getStringExtra("action_order_id"));
+        PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, intent).setup().get();
+        assertTrue(Host.waitFor(() -> text(success, R.id.tvCourseName).equals("名师：区角活动设计")));
+        assertEquals(order.getString("code"), text(success, R.id.tvOrderNumber));
+        assertEquals(order.getString("payTime"), text(success, R.id.tvPayTime));
+        Tabs.click(success, R.id.mToolbarRightText);
+        Intent home = Tabs.waitStarted(MainActivity.class);
+        assertEquals(0, home.getIntExtra("action_course_type", -1));
+
+        PayFailureActivity failure = Robolectric.buildActivity(PayFailureActivity.class).setup().get();
+        Tabs.click(failure, R.id.btnPayAgain);
+        assertTrue(failure.isFinishing());
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The first TextView under the view that shows the text. */
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
