@@ -52,7 +52,8 @@ public class StandInServer {
         PHONE_TAKEN,    // 200 when the phone is registered
         PHONE_FREE,     // 200 when it is not
         SEND_CODE, REGISTER, RESET_PASSWORD,
-        UPLOAD
+        UPLOAD,
+        VERIFY_CODE     // the older two-step flows: 200 when "code" is the code sent; the next step then needs none
     }
 
     /**
@@ -87,6 +88,7 @@ public class StandInServer {
     private final Map<String, List<JSONObject>> collections = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();   // phone -> last code sent
     private final Map<String, Object> tokens = new HashMap<>();  // token -> teacher id
+    private final List<String> verified = new ArrayList<>();     // phones whose code VERIFY_CODE took
     private final Random random = new Random();
     private long nextId;
 
@@ -132,6 +134,7 @@ public class StandInServer {
         collections.clear();
         codes.clear();
         tokens.clear();
+        verified.clear();
         nextId = 0;
         routes.clear();
         try {
@@ -246,7 +249,7 @@ public class StandInServer {
         }
         List<JSONObject> all = records(route.collection);
         List<JSONObject> matching = matching(all, route.filters, p, user);
-        String phone = p.get("phone");
+        String phone = p.containsKey("phone") ? p.get("phone") : p.get("tel");   // the older flow sends tel
         JSONObject teacher = phone == null ? null : find("teacher", "phone", phone);
         switch (route.op) {
             case LIST:
@@ -349,6 +352,12 @@ public class StandInServer {
                 }
                 return reply(200, "上传成功", String.join(",", urls));
             }
+            case VERIFY_CODE:
+                if (!useCode(phone, p.get("code"))) {
+                    return reply(500, "验证码错误", null);
+                }
+                verified.add(phone);
+                return reply(200, "验证成功", null);
             default:
                 throw new IllegalStateException(route.op.name());
         }
@@ -371,8 +380,11 @@ public class StandInServer {
         return view;
     }
 
-    /** True when the code is the one sent to the phone; a code serves once. */
+    /** True when the code is the one sent to the phone (a code serves once), or, with no code, when VERIFY_CODE took it. */
     private boolean useCode(String phone, String code) {
+        if (code == null && verified.remove(phone)) {
+            return true;
+        }
         if (code == null || !code.equals(codes.get(phone))) {
             return false;
         }

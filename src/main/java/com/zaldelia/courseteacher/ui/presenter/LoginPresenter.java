@@ -37,7 +37,7 @@ public class LoginPresenter extends LoginContract.AbstractLoginPresenter {
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.shortToast(R.string.please_input_verification_code);
+            ToastUtils.shortToast(R.string.please_input_password);
             return;
         }
         Map<String, Object> params = new HashMap<>();
