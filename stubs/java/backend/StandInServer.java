@@ -53,6 +53,9 @@ public class StandInServer {
         PHONE_FREE,     // 200 when it is not
         SEND_CODE, REGISTER, RESET_PASSWORD,
         UPLOAD,
+        SET,            // sets the route's field=value pairs on the record whose id is in the param its first filter names
+        GROUP,          // a page of the matching records in lists named by each record's "group" field
+        TOGGLE,         // deletes the records matching the filters, or adds one from the params when none
         VERIFY_CODE     // the older two-step flows: 200 when "code" is the code sent; the next step then needs none
     }
 
@@ -145,9 +148,10 @@ public class StandInServer {
                         continue;
                     }
                     Op op = Op.valueOf(t[0]);
-                    int from = op == Op.LIST ? 4 : 3;
+                    boolean shaped = op == Op.LIST || op == Op.GROUP;
+                    int from = shaped ? 4 : 3;
                     String[] filters = Arrays.copyOfRange(t, Math.min(from, t.length), t.length);
-                    routes.add(new Route(t[1], op, t[2], op == Op.LIST ? t[3] : null, filters));
+                    routes.add(new Route(t[1], op, t[2], shaped ? t[3] : null, filters));
                 }
             }
             for (File file : files(SEED_DIR, ".json")) {
@@ -259,7 +263,8 @@ public class StandInServer {
             case DETAIL:
             case UPDATE:
             case DELETE: {
-                JSONObject r = find(route.collection, "id", p.get("id"));
+                // a route's first filter may name the id param, e.g. orderId
+                JSONObject r = find(route.collection, "id", p.get(route.filters.length > 0 && !p.containsKey("id") ? route.filters[0] : "id"));
                 if (r == null) {
                     return reply(500, "记录不存在", null);
                 }
@@ -268,7 +273,7 @@ public class StandInServer {
                     r.putAll(p);
                     r.put("id", id);
                 } else if (route.op == Op.DELETE) {
-                    remove(route.collection, p.get("id"));
+                    remove(route.collection, r.getString("id"));
                 }
                 return ok(route.op == Op.DELETE ? null : r);
             }
@@ -351,6 +356,34 @@ public class StandInServer {
                     urls.add(HOST + "/files/" + name);
                 }
                 return reply(200, "上传成功", String.join(",", urls));
+            }
+            case GROUP: {
+                JSONObject data = new JSONObject(true);
+                for (String g : route.shape == null ? new String[0] : route.shape.split(",")) {
+                    data.put(g, new JSONArray());
+                }
+                for (Object r : (List<?>) page(matching, "array", p)) {
+                    data.computeIfAbsent(((JSONObject) r).getString("group"), k -> new JSONArray());
+                    data.getJSONArray(((JSONObject) r).getString("group")).add(r);
+                }
+                return ok(data);
+            }
+            case TOGGLE:
+                if (matching.isEmpty()) {
+                    return ok(put(route.collection, new JSONObject(new HashMap<String, Object>(p))).get("id"));
+                }
+                all.removeAll(matching);
+                return ok(null);
+            case SET: {
+                JSONObject r = find(route.collection, "id", p.get(route.filters[0]));
+                if (r == null) {
+                    return reply(500, "记录不存在", null);
+                }
+                for (int i = 1; i < route.filters.length; i++) {
+                    String[] kv = route.filters[i].split("=");
+                    r.put(kv[0], kv[1]);
+                }
+                return ok(null);
             }
             case VERIFY_CODE:
                 if (!useCode(phone, p.get("code"))) {

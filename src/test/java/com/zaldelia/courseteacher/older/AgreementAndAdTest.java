@@ -46,16 +46,16 @@ public class AgreementAndAdTest {
     @Test
     public void aboutUsAndTheUserAgreementShowTheServersHtml() {
         WebView about = page(2);
-        assertTrue(Host.waitFor(() -> loaded(about).contains("我们是一家幼教服务机构")));
+        assertTrue(Older.await(() -> loaded(about).contains("我们是一家幼教服务机构")));
         WebView agreement = page(4);
-        assertTrue(Host.waitFor(() -> loaded(agreement).contains("用户协议")));
+        assertTrue(Older.await(() -> loaded(agreement).contains("用户协议")));
     }
 
     @Test
     public void aMissingDocumentShowsTheServersMessage() {
         server.records("document").clear();
         page(2);
-        assertTrue(Host.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Older.await(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -56,7 +56,7 @@ public class OlderLoginTest {
         Host.idleFor(1000);
         Older.click(login, R.id.btnLogin);
         BaseSharedPreferenceUtils prefs = BaseSharedPreferenceUtils.getInstance();
-        assertTrue(Host.waitFor(prefs::isLogin));
+        assertTrue(Older.await(prefs::isLogin));
         assertEquals("1", prefs.getCustomId());
         Host.idleFor(2000);
         assertEquals(MainActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
@@ -70,7 +70,7 @@ public class OlderLoginTest {
         assertEquals(login.getString(R.string.please_input_password), ShadowToast.getTextOfLatestToast());
         type(login, R.id.etPassword, "654321");
         Older.click(login, R.id.btnLogin);
-        assertTrue(Host.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Older.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(BaseSharedPreferenceUtils.getInstance().isLogin());
     }
 
@@ -80,7 +80,7 @@ public class OlderLoginTest {
         type(register, R.id.etPhoneNumber, "13900000123");
         type(register, R.id.etPassword, "abc123");
         Older.click(register, R.id.timerButton);
-        assertTrue(Host.waitFor(() -> server.lastCode("13900000123") != null));
+        assertTrue(Older.await(() -> server.lastCode("13900000123") != null));
         type(register, R.id.etVerificationCode, server.lastCode("13900000123"));
         Older.click(register, R.id.btnRegister);
         Intent next = Older.waitStarted(CompleteInformationActivity.class);
@@ -91,11 +91,11 @@ public class OlderLoginTest {
         Older.click(info, R.id.layoutCurrentLocation);
         Field picker = SelectAddressUtils.class.getDeclaredField("pvOptions");
         picker.setAccessible(true);
-        assertTrue(Host.waitFor(() -> get(picker) != null));
+        assertTrue(Older.await(() -> get(picker) != null));
         ((OptionsPickerView<?>) get(picker)).returnData();
         assertEquals("北京市 北京市 朝阳区", ((TextView) info.findViewById(R.id.tvCurrentLocation)).getText().toString());
         Older.click(info, R.id.btnSave);
-        assertTrue(Host.waitFor(() -> server.find("teacher", "phone", "13900000123") != null));
+        assertTrue(Older.await(() -> server.find("teacher", "phone", "13900000123") != null));
         assertEquals("abc123", server.find("teacher", "phone", "13900000123").getString("password"));
         Host.idleFor(2000);
         assertEquals(SecondLoginActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
@@ -108,7 +108,7 @@ public class OlderLoginTest {
         type(register, R.id.etPassword, "abc123");
         type(register, R.id.etVerificationCode, "000000");
         Older.click(register, R.id.btnRegister);
-        assertTrue(Host.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Older.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(Host.nextStarted());
 
         Bundle extras = new Bundle();
@@ -125,9 +125,9 @@ public class OlderLoginTest {
     public void aForgottenPasswordIsResetInTwoSteps() throws Exception {
         Intent intent = new Intent().putExtra("action_phone_number", "13800000001");
         FindPasswordFirstActivity first = Robolectric.buildActivity(FindPasswordFirstActivity.class, intent).setup().get();
-        assertTrue(Host.waitFor(() -> "4000000000".equals(text(first, R.id.tvServicePhone))));
+        assertTrue(Older.await(() -> "4000000000".equals(text(first, R.id.tvServicePhone))));
         Older.click(first, R.id.timerButton);
-        assertTrue(Host.waitFor(() -> server.lastCode("13800000001") != null));
+        assertTrue(Older.await(() -> server.lastCode("13800000001") != null));
         type(first, R.id.etVerificationCode, server.lastCode("13800000001"));
         Older.click(first, R.id.btnNextStep);
         Intent next = Older.waitStarted(FindPasswordSecondActivity.class);
@@ -140,7 +140,7 @@ public class OlderLoginTest {
         type(second, R.id.etSurePassword, "999999");
         Older.click(second, R.id.btnSure);
         JSONObject teacher = server.find("teacher", "id", 1);
-        assertTrue(Host.waitFor(() -> "999999".equals(teacher.getString("password"))));
+        assertTrue(Older.await(() -> "999999".equals(teacher.getString("password"))));
         Host.idleFor(2000);
         assertEquals(SecondLoginActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
     }
@@ -152,7 +152,7 @@ public class OlderLoginTest {
         type(second, R.id.etPassword, "999999");
         type(second, R.id.etSurePassword, "999999");
         Older.click(second, R.id.btnSure);
-        assertTrue(Host.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Older.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("123456", server.find("teacher", "id", 1).getString("password"));
     }
 

@@ -47,7 +47,7 @@ public class MyLearningActivity extends BaseMvpActivity<MyLearningContract.MyLea
     private List<MyCollectListBean.DataBean.TodayBean> mMyCollectList = new ArrayList<>();
 
     /**
-     * Holds the dateType of the last group title set. It starts at 0 and is kept across pages, so
+     * Holds the dateType of the last group title set. It starts at 0 on each refresh and is kept across pages, so
      * a loaded page that continues the current group gets no repeated title.
      */
     private int currentType;
@@ -148,6 +148,9 @@ public class MyLearningActivity extends BaseMvpActivity<MyLearningContract.MyLea
             mData.addAll(mLater);
 
         // 1 今天 2 一周内 3 更早，每组第一项显示分组标题
+        if (mPresenter.isRefresh()) {
+            currentType = 0;
+        }
         for (int i = 0; i < mData.size(); i++) {
             MyLearningListBean.DataBean.LangBean bean = mData.get(i);
             int mDataType = bean.getDateType();
@@ -190,6 +193,9 @@ public class MyLearningActivity extends BaseMvpActivity<MyLearningContract.MyLea
             mData.addAll(mLater);
 
         // Uses the same grouping as the learning list and shares currentType with it.
+        if (mPresenter.isRefresh()) {
+            currentType = 0;
+        }
         for (int i = 0; i < mData.size(); i++) {
             MyCollectListBean.DataBean.TodayBean bean = mData.get(i);
             int mDataType = bean.getDateType();

@@ -1,0 +1,135 @@
+package com.zaldelia.courseteacher.older;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.zaldelia.courseteacher.Host;
+import com.zaldelia.courseteacher.R;
+import com.zaldelia.courseteacher.ui.activity.common.CommonWebViewActivity;
+import com.zaldelia.courseteacher.ui.activity.livecourse.CourseDetailsPlayActivity;
+import com.zaldelia.courseteacher.ui.activity.my.MessageActivity;
+import com.zaldelia.courseteacher.ui.activity.my.myorder.MyOrderActivity;
+import com.zaldelia.courseteacher.ui.activity.pay.PayCenterActivity;
+import android.app.Activity;
+import com.zaldelia.courseteacher.ui.activity.my.MyCommentActivity;
+import com.zaldelia.courseteacher.ui.activity.my.MyLearningActivity;
+import com.androidkun.xtablayout.XTabLayout;
+import android.widget.TextView;
+import com.zaldelia.courseteacher.ui.activity.my.myorder.OrderDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StandInServer;
+
+/** The older my tab's screens: messages, learning, comments, orders. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTabTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = Host.server();
+        Older.login("13800000001");
+    }
+
+    @Test
+    public void aMessageIsMarkedReadAndOpensByItsType() {
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        assertTrue(Older.await(() -> Older.count(messages, R.id.recyclerView) == 2));
+        RecyclerView list = messages.findViewById(R.id.recyclerView);
+        Older.click(Older.item(list, 1).findViewById(R.id.layoutLeft));
+        Intent order = Host.nextStarted();
+        assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1220", order.getStringExtra("action_order_id"));
+        assertTrue(Older.await(() -> server.find("message", "id", 1210).getIntValue("isRead") == 1));
+        Older.click(Older.item(list, 0).findViewById(R.id.layoutLeft));
+        Intent link = Host.nextStarted();
+        assertEquals(CommonWebViewActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18080/files/term.html", link.getStringExtra("action_link"));
+    }
+
+    @Test
+    public void myLearningIsGroupedByDayAndOpensTheCourse() {
+        Older.login("13800000002");
+        MyLearningActivity learning = Robolectric.buildActivity(MyLearningActivity.class,
+                new Intent().putExtra("action_course_center", 2)).setup().get();
+        assertTrue(Older.await(() -> Older.count(learning, R.id.recyclerView) == 2));
+        RecyclerView list = learning.findViewById(R.id.recyclerView);
+        Older.click(Older.item(list, 0).findViewById(R.id.layoutLeft));
+        Intent play = Host.nextStarted();
+        assertEquals(CourseDetailsPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("21", play.getStringExtra("action_record_id"));
+    }
+
+    @Test
+    public void aCollectionItemIsUncollectedAndTheRefreshKeepsItsHeading() {
+        MyLearningActivity collection = Robolectric.buildActivity(MyLearningActivity.class,
+                new Intent().putExtra("action_course_center", 3)).setup().get();
+        assertTrue(Older.await(() -> Older.count(collection, R.id.recyclerView) == 2));
+        RecyclerView list = collection.findViewById(R.id.recyclerView);
+        Older.click(Older.item(list, 0).findViewById(R.id.layoutRight));
+        assertTrue(Older.await(() -> Older.count(collection, R.id.recyclerView) == 1));
+        assertEquals(null, server.find("collect", "id", 1215));
+        assertEquals(collection.getString(R.string.earlier),
+                ((TextView) Older.item(list, 0).findViewById(R.id.tvTime)).getText().toString());
+    }
+
+    @Test
+    public void myClassCircleCommentIsDeleted() {
+        MyCommentActivity comments = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
+        assertTrue(Older.await(() -> Older.count(comments, R.id.recyclerView) == 1));
+        XTabLayout tabs = comments.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        assertTrue(Older.await(() -> Older.count(comments, R.id.recyclerView) == 2));
+        RecyclerView list = comments.findViewById(R.id.recyclerView);
+        Older.click(Older.item(list, 0).findViewById(R.id.layoutRight));
+        assertTrue(Older.await(() -> Older.count(comments, R.id.recyclerView) == 1));
+        assertEquals(null, server.find("dynamicComment", "id", 1219));
+    }
+
+    @Test
+    public void anUnpaidOrderIsCancelledThenDeleted() {
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        assertTrue(Older.await(() -> Older.count(orders, R.id.recyclerView) == 1));
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        Older.click(Older.item(list, 0).findViewById(R.id.tvCancelOrder));
+        Older.click(Older.dialogView(orders, R.id.dialogCancelOrder));
+        assertTrue(Older.await(() -> Older.count(orders, R.id.recyclerView) == 0));
+        assertEquals(4, server.find("order", "id", 1220).getIntValue("state"));
+        ((XTabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        assertTrue(Older.await(() -> Older.count(orders, R.id.recyclerView) == 1));
+        Older.click(Older.item(list, 0).findViewById(R.id.tvDeleteOrder));
+        assertTrue(Older.await(() -> server.find("order", "id", 1220) == null));
+    }
+
+    @Test
+    public void anOrdersDetailsShowItAndLeadToPayment() {
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("action_order_id", "1220")).setup().get();
+        assertTrue(Older.await(() -> "待付款".equals(OlderLoginTest.text(details, R.id.tvOrderState))));
+        assertEquals("NO20240303001", OlderLoginTest.text(details, R.id.tvOrderNumber));
+        Older.click(details, R.id.tvGoToPay);
+        Intent pay = Host.nextStarted();
+        assertEquals(PayCenterActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("99.00", pay.getStringExtra("action_pay_money"));
+    }
+
+    @Test
+    public void aFinishedOrderIsDeletedFromItsDetails() {
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("action_order_id", "1221")).setup().get();
+        assertTrue(Older.await(() -> "已完成".equals(OlderLoginTest.text(details, R.id.tvOrderState))));
+        Older.click(details, R.id.tvDeleteOrder);
+        assertTrue(Older.await(details::isFinishing));
+        assertEquals(98, org.robolectric.Shadows.shadowOf(details).getResultCode());
+        assertEquals(null, server.find("order", "id", 1221));
+    }
+}
