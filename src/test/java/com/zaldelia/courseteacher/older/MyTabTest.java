@@ -10,6 +10,7 @@ import com.zaldelia.courseteacher.Host;
 import com.zaldelia.courseteacher.R;
 import com.zaldelia.courseteacher.ui.activity.common.CommonWebViewActivity;
 import com.zaldelia.courseteacher.ui.activity.livecourse.CourseDetailsPlayActivity;
+import com.zaldelia.courseteacher.ui.activity.my.FeedbackActivity;
 import com.zaldelia.courseteacher.ui.activity.my.MessageActivity;
 import com.zaldelia.courseteacher.ui.activity.my.myorder.MyOrderActivity;
 import com.zaldelia.courseteacher.ui.activity.pay.PayCenterActivity;
@@ -131,5 +132,19 @@ public class MyTabTest {
         assertTrue(Older.await(details::isFinishing));
         assertEquals(98, org.robolectric.Shadows.shadowOf(details).getResultCode());
         assertEquals(null, server.find("order", "id", 1221));
+    }
+
+    @Test
+    public void feedbackIsSentAndTheScreenCloses() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        Older.click(feedback, R.id.btnPublish);
+        assertEquals(feedback.getString(R.string.please_input_your_advice), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        OlderLoginTest.type(feedback, R.id.etAdvice, "希望增加更多绘本课程。");
+        Older.click(feedback, R.id.btnPublish);
+        assertTrue(Older.await(() -> server.find("feedback", "content", "希望增加更多绘本课程。") != null));
+        assertEquals("1", server.find("feedback", "content", "希望增加更多绘本课程。").getString("userId"));
+        assertTrue(Older.await(() -> !feedback.getSupportFragmentManager().getFragments().isEmpty()));
+        Host.idleFor(2500);
+        assertTrue(feedback.isFinishing());
     }
 }

@@ -113,7 +113,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackContract.FeedbackV
                 requestCode, resultCode, data, uploadPictureUtils.getHandler());
     }
 
-    @OnClick(R.id.btnSubmit)
+    @OnClick(R.id.btnPublish)
     public void onClickedView(View view) {
         // Drops repeated taps so the same feedback is not submitted twice.
         if (StringUtils.isFastClick()) {
