@@ -53,6 +53,17 @@ final class Older {
         Host.idleFor(100);
     }
 
+    /** Lets the app's time run until it starts the screen (e.g. when a success dialog's time is over). */
+    static Intent startedLater(Class<? extends Activity> type) {
+        Intent[] next = new Intent[1];
+        assertTrue(await(() -> {
+            Host.idleFor(200);
+            return (next[0] = Host.nextStarted()) != null;
+        }));
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
     /** Waits for the app to start the screen, and returns its intent. */
     static Intent waitStarted(Class<? extends Activity> type) {
         Intent[] next = new Intent[1];

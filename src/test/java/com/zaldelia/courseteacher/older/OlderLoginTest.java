@@ -58,8 +58,7 @@ public class OlderLoginTest {
         BaseSharedPreferenceUtils prefs = BaseSharedPreferenceUtils.getInstance();
         assertTrue(Older.await(prefs::isLogin));
         assertEquals("1", prefs.getCustomId());
-        Host.idleFor(2000);
-        assertEquals(MainActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+        Older.startedLater(MainActivity.class);
     }
 
     @Test
@@ -97,8 +96,7 @@ public class OlderLoginTest {
         Older.click(info, R.id.btnSave);
         assertTrue(Older.await(() -> server.find("teacher", "phone", "13900000123") != null));
         assertEquals("abc123", server.find("teacher", "phone", "13900000123").getString("password"));
-        Host.idleFor(2000);
-        assertEquals(SecondLoginActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+        Older.startedLater(SecondLoginActivity.class);
     }
 
     @Test
@@ -141,8 +139,7 @@ public class OlderLoginTest {
         Older.click(second, R.id.btnSure);
         JSONObject teacher = server.find("teacher", "id", 1);
         assertTrue(Older.await(() -> "999999".equals(teacher.getString("password"))));
-        Host.idleFor(2000);
-        assertEquals(SecondLoginActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+        Older.startedLater(SecondLoginActivity.class);
     }
 
     @Test
