@@ -92,7 +92,7 @@ public class OlderLoginTest {
         picker.setAccessible(true);
         assertTrue(Older.await(() -> get(picker) != null));
         ((OptionsPickerView<?>) get(picker)).returnData();
-        assertEquals("北京市 北京市 朝阳区", ((TextView) info.findViewById(R.id.tvCurrentLocation)).getText().toString());
+        assertEquals("华东 江苏省 南京市", ((TextView) info.findViewById(R.id.tvCurrentLocation)).getText().toString());
         Older.click(info, R.id.btnSave);
         assertTrue(Older.await(() -> server.find("teacher", "phone", "13900000123") != null));
         assertEquals("abc123", server.find("teacher", "phone", "13900000123").getString("password"));

@@ -72,9 +72,9 @@ public class PayTest {
         click(pay, R.id.rl_pay_center_wechat_pay_btn);
         click(pay, R.id.tv_buy);
 
-        assertTrue(Host.waitFor(() -> server.records("order").size() == 3
-                && server.records("order").get(2).get("clickPayTime") != null));
-        JSONObject order = server.records("order").get(2);
+        assertTrue(Host.waitFor(() -> server.records("appOrder").size() == 3
+                && server.records("appOrder").get(2).get("clickPayTime") != null));
+        JSONObject order = server.records("appOrder").get(2);
         assertEquals(1, order.getIntValue("packageId"));
         assertEquals("12个月", order.get("buyUnit"));
         assertEquals("199", order.get("price"));
@@ -100,7 +100,7 @@ public class PayTest {
         Host.settle();
         click(noAddress, R.id.tv_buy);
         assertTrue(Host.waitFor(() -> "请选择开通时长".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(2, server.records("order").size());
+        assertEquals(2, server.records("appOrder").size());
     }
 
     @Test
@@ -170,7 +170,7 @@ public class PayTest {
     @Test
     public void anUnpaidOrderCountsDownCanBePaidAgainOrCancelled() throws Exception {
         logIn();
-        JSONObject order = server.find("order", "id", 1021);
+        JSONObject order = server.find("appOrder", "id", 1021);
         order.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         MyBuyActivity buys = Robolectric.buildActivity(MyBuyActivity.class).setup().get();
         RecyclerView rows = buys.findViewById(R.id.common_recycler_view);
@@ -232,7 +232,7 @@ public class PayTest {
         assertEquals(SchoolVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("1", video.getStringExtra("packageId"));
         // The app never reports a payment to the server.
-        assertTrue(server.records("order").stream().noneMatch(o -> o.getIntValue("state") == 1));
+        assertTrue(server.records("appOrder").stream().noneMatch(o -> o.getIntValue("state") == 1));
     }
 
     @Test
