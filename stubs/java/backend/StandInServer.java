@@ -64,7 +64,10 @@ public class StandInServer {
                         // page, data); type 4 (lives) as data.notStart / isLive / history by liveState 0 / 1 / 2
         ORDER,          // ADD of an unpaid order (state 2); replies with the record, its id also as orderId; named
                         // after the course or activity of its businessId; a free one (payMoney 0) is paid at once
+        SET,            // sets the route's field=value pairs on the record whose id is in the param its first filter names
+        GROUP,          // a page of the matching records in lists named by each record's "group" field
         TOGGLE,         // deletes the records matching the filters, or adds one from the params when none
+        VERIFY_CODE,    // the older two-step flows: 200 when "code" is the code sent; the next step then needs none
         ADD_QUIET,      // ADD_RECORD, replying without data
         COMMENTS        // a page (data.list) of comments: with the "id" param the replies to that comment, else the
                         // first-level ones (commentId 0, newest first) on the "parentCourseId" param; each with its number of
@@ -103,6 +106,7 @@ public class StandInServer {
     private final Map<String, List<JSONObject>> collections = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();   // phone -> last code sent
     private final Map<String, Object> tokens = new HashMap<>();  // token -> teacher id
+    private final List<String> verified = new ArrayList<>();     // phones whose code VERIFY_CODE took
     private final Random random = new Random();
     private long nextId;
 
@@ -148,6 +152,7 @@ public class StandInServer {
         collections.clear();
         codes.clear();
         tokens.clear();
+        verified.clear();
         nextId = 0;
         routes.clear();
         try {
@@ -158,10 +163,10 @@ public class StandInServer {
                         continue;
                     }
                     Op op = Op.valueOf(t[0]);
-                    boolean paged = op == Op.LIST || op == Op.LIST_ANY;
-                    int from = paged ? 4 : 3;
+                    boolean shaped = op == Op.LIST || op == Op.LIST_ANY || op == Op.GROUP;
+                    int from = shaped ? 4 : 3;
                     String[] filters = Arrays.copyOfRange(t, Math.min(from, t.length), t.length);
-                    routes.add(new Route(t[1], op, t[2], paged ? t[3] : null, filters));
+                    routes.add(new Route(t[1], op, t[2], shaped ? t[3] : null, filters));
                 }
             }
             for (File file : files(SEED_DIR, ".json")) {
@@ -263,7 +268,7 @@ public class StandInServer {
         }
         List<JSONObject> all = records(route.collection);
         List<JSONObject> matching = matching(all, route.filters, p, user);
-        String phone = p.get("phone");
+        String phone = p.containsKey("phone") ? p.get("phone") : p.get("tel");   // the older flow sends tel
         JSONObject teacher = phone == null ? null : find("teacher", "phone", phone);
         switch (route.op) {
             case LIST:
@@ -273,7 +278,8 @@ public class StandInServer {
             case DETAIL:
             case UPDATE:
             case DELETE: {
-                JSONObject r = find(route.collection, "id", p.get("id"));
+                // a route's first filter may name the id param, e.g. orderId
+                JSONObject r = find(route.collection, "id", p.get(route.filters.length > 0 && !p.containsKey("id") ? route.filters[0] : "id"));
                 if (r == null) {
                     return reply(500, "记录不存在", null);
                 }
@@ -282,7 +288,7 @@ public class StandInServer {
                     r.putAll(p);
                     r.put("id", id);
                 } else if (route.op == Op.DELETE) {
-                    remove(route.collection, p.get("id"));
+                    remove(route.collection, r.getString("id"));
                 }
                 return ok(route.op == Op.DELETE ? null : r);
             }
@@ -366,6 +372,40 @@ public class StandInServer {
                 }
                 return reply(200, "上传成功", String.join(",", urls));
             }
+            case GROUP: {
+                JSONObject data = new JSONObject(true);
+                for (String g : route.shape == null ? new String[0] : route.shape.split(",")) {
+                    data.put(g, new JSONArray());
+                }
+                for (Object r : (List<?>) page(matching, "array", p)) {
+                    data.computeIfAbsent(((JSONObject) r).getString("group"), k -> new JSONArray());
+                    data.getJSONArray(((JSONObject) r).getString("group")).add(r);
+                }
+                return ok(data);
+            }
+            case TOGGLE:
+                if (matching.isEmpty()) {
+                    return ok(put(route.collection, new JSONObject(new HashMap<String, Object>(p))).get("id"));
+                }
+                all.removeAll(matching);
+                return ok(null);
+            case SET: {
+                JSONObject r = find(route.collection, "id", p.get(route.filters[0]));
+                if (r == null) {
+                    return reply(500, "记录不存在", null);
+                }
+                for (int i = 1; i < route.filters.length; i++) {
+                    String[] kv = route.filters[i].split("=");
+                    r.put(kv[0], kv[1]);
+                }
+                return ok(null);
+            }
+            case VERIFY_CODE:
+                if (!useCode(phone, p.get("code"))) {
+                    return reply(500, "验证码错误", null);
+                }
+                verified.add(phone);
+                return reply(200, "验证成功", null);
             case CHOOSE: {
                 JSONObject r = find(route.collection, "id", p.get(route.filters[0]));
                 if (r == null) {
@@ -498,12 +538,6 @@ public class StandInServer {
                 }
                 return ok(r);
             }
-            case TOGGLE:
-                if (matching.isEmpty()) {
-                    return ok(put(route.collection, new JSONObject(new HashMap<String, Object>(p))).get("id"));
-                }
-                all.removeAll(matching);
-                return ok(null);
             case ADD_QUIET: {
                 JSONObject r = new JSONObject(new HashMap<String, Object>(p));
                 for (String f : route.filters) {
@@ -582,8 +616,11 @@ public class StandInServer {
         return view;
     }
 
-    /** True when the code is the one sent to the phone; a code serves once. */
+    /** True when the code is the one sent to the phone (a code serves once), or, with no code, when VERIFY_CODE took it. */
     private boolean useCode(String phone, String code) {
+        if (code == null && verified.remove(phone)) {
+            return true;
+        }
         if (code == null || !code.equals(codes.get(phone))) {
             return false;
         }
