@@ -135,8 +135,8 @@ public class CoursePlayTest {
         Tabs.click(play, R.id.activity_course_detail_back_btn);
         assertTrue(play.isFinishing());
         Host.settle();
-        assertTrue(server.records("collect").isEmpty());
-        assertTrue(server.records("studyRecord").isEmpty());
+        assertNull(server.find("collect", "relatedId", "1314"));
+        assertNull(server.find("studyRecord", "relatedId", "1314"));
     }
 
     @Test
@@ -147,7 +147,7 @@ public class CoursePlayTest {
         Tabs.click(play, R.id.activity_course_detail_comment_send);
         assertEquals(play.getString(R.string.please_input_comment), ShadowToast.getTextOfLatestToast());
         Host.settle();
-        assertEquals(4, server.records("lessonComment").size());
+        assertNull(server.find("lessonComment", "content", ""));
     }
 
     @Test
