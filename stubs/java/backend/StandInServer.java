@@ -63,7 +63,7 @@ public class StandInServer {
         BY_TYPE,        // the records of the "type" param whose title or name holds the "title" param (a
                         // page, data); type 4 (lives) as data.notStart / isLive / history by liveState 0 / 1 / 2
         ORDER,          // ADD of an unpaid order (state 2); replies with the record, its id also as orderId; named
-                        // after the course or activity of its businessId; a free one (payMoney 0) is paid at once
+                        // after the course or activity of its businessId; a free one (payMoney 0) gets its pay time, costing nothing
         SET,            // sets the route's field=value pairs on the record whose id is in the param its first filter names
         GROUP,          // a page of the matching records in lists named by each record's "group" field
         TOGGLE,         // deletes the records matching the filters, or adds one from the params when none
