@@ -136,8 +136,8 @@ public class CommonWebViewActivity extends BaseMvpActivity {
 
                 mCustomToolbar.setToolbarDefault("用户协议和隐私政策");
 
-                // This type uses a fixed address and ignores every extra.
-                url = "http://203.0.113.1:8085/";
+                // The local agreement and privacy page; this type ignores every extra.
+                url = HtmlUtils.getPrivateAgreement();
 
                 break;
             case 6://帮助中心

@@ -66,13 +66,13 @@ public class MainCustomBottomView extends RelativeLayout {
 
     public void initView(Context context){
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Inflated without a parent and then added, so layout_* attributes on the XML root are
-        // dropped and addView applies default params.
+        // Inflated without a parent and then added with full-width params, so the tabs share the
+        // bar's width.
         View view = inflater.inflate(R.layout.view_main_custom_bottom, null);
         // The fields are bound from the inflated view. This must happen before
         // setMainOnClickListener or clickChangeView touch them.
         ButterKnife.bind(this, view);
-        this.addView(view);
+        this.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /**
