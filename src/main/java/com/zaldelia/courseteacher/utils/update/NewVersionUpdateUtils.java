@@ -142,12 +142,8 @@ public class NewVersionUpdateUtils implements AndPermissionUtils.AddPermissionCa
                     //记录最新的版本号（无论是否升级）
                     BaseSharedPreferenceUtils.getInstance().setLatestVersionNumber(bean.getData().getAndroidVersion());
                     //android_version为0.0.5这种格式，当与当前应用的版本号一致，忽略升级提示
-                    int localVersion = Integer.parseInt(APKVersionCodeUtils.getVerName(mContext).replace(".", ""));
-                    // Dots are removed and the digits compared as one integer. For example,
-                    // "1.2.3" becomes 123 and "1.3.0" becomes 130, so 130 > 123 shows the dialog.
-                    // A version holding any other non-digit throws NumberFormatException here.
-                    int newVersion = Integer.parseInt(bean.getData().getAndroidVersion().replace(".", ""));
-                    if (newVersion <= localVersion) {
+                    // Compared part by part, so "1.2.10" is older than "1.3.0".
+                    if (compareVersions(bean.getData().getAndroidVersion(), APKVersionCodeUtils.getVerName(mContext)) <= 0) {
                         updateCancel();
                         return;
                     }
@@ -175,6 +171,21 @@ public class NewVersionUpdateUtils implements AndPermissionUtils.AddPermissionCa
             }
         });
 
+    }
+
+    /**
+     * Compares dotted versions part by part (missing parts count as 0): negative, 0 or positive.
+     */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 
     /**
