@@ -128,7 +128,7 @@ public class MainScreenTest {
         forgetEarlierScreens();
         MainActivity main = openMain();
         EMClient.getInstance().reportDisconnected(EMError.USER_LOGIN_ANOTHER_DEVICE);
-        Host.idleFor(100);
+        assertTrue(Host.waitFor(() -> dialog(main) != null));
         DialogFragment dialog = dialog(main);
         assertEquals(UpdateForceDialog.class, dialog.getClass());
         dialog.getView().findViewById(R.id.tvUpdateNow).performClick();
