@@ -66,7 +66,14 @@ public class StandInServer {
         SET,            // sets the route's field=value pairs on the record whose id is in the param its first filter names
         GROUP,          // a page of the matching records in lists named by each record's "group" field
         TOGGLE,         // deletes the records matching the filters, or adds one from the params when none
-        VERIFY_CODE     // the older two-step flows: 200 when "code" is the code sent; the next step then needs none
+        VERIFY_CODE,    // the older two-step flows: 200 when "code" is the code sent; the next step then needs none
+        NEST,           // DETAIL by the param the first filter names, with the records of the second filter's
+                        // collection whose field of that name holds its id, as a list named by the third filter
+        FIRST_AS,       // FIRST, each filter "f=g" matching record.f against the param g
+        SEARCH,         // records whose "name" holds the "name" param (a page in the shape); the search is kept
+                        // (userId, searchName) in the collection its filter names
+        CLEAR,          // deletes the record with the "id" param; id 0: every record matching the filters
+        CHANGE_PHONE    // the "userId" teacher's phone becomes the "tel" param when "code" is the code sent to it
     }
 
     /**
@@ -158,7 +165,7 @@ public class StandInServer {
                         continue;
                     }
                     Op op = Op.valueOf(t[0]);
-                    boolean shaped = op == Op.LIST || op == Op.LIST_ANY || op == Op.GROUP;
+                    boolean shaped = op == Op.LIST || op == Op.LIST_ANY || op == Op.GROUP || op == Op.SEARCH;
                     int from = shaped ? 4 : 3;
                     String[] filters = Arrays.copyOfRange(t, Math.min(from, t.length), t.length);
                     routes.add(new Route(t[1], op, t[2], shaped ? t[3] : null, filters));
@@ -521,6 +528,61 @@ public class StandInServer {
                 r.put("orderId", r.getString("id"));
                 r.put("state", 2);
                 return ok(r);
+            }
+            case NEST: {
+                JSONObject r = find(route.collection, "id", p.get(route.filters[0]));
+                if (r == null) {
+                    return reply(500, "记录不存在", null);
+                }
+                JSONObject view = new JSONObject(new LinkedHashMap<String, Object>(r));
+                view.put(route.filters[2], matching(records(route.filters[1]), new String[]{route.filters[0]},
+                        map(route.filters[0], r.get("id")), null));
+                return ok(view);
+            }
+            case FIRST_AS: {
+                Map<String, Object> q = new HashMap<>();
+                String[] fields = new String[route.filters.length];
+                for (int i = 0; i < fields.length; i++) {
+                    String[] kv = route.filters[i].split("=");
+                    fields[i] = kv[0];
+                    q.put(kv[0], p.get(kv[1]));
+                }
+                List<JSONObject> rows = matching(all, fields, q, user);
+                return rows.isEmpty() ? reply(500, "暂无数据", null) : ok(rows.get(0));
+            }
+            case SEARCH: {
+                String name = p.getOrDefault("name", "");
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : all) {
+                    if (String.valueOf(r.get("name")).contains(name)) {
+                        rows.add(r);
+                    }
+                }
+                records(route.filters[0]).removeIf(r -> name.equals(r.getString("searchName"))
+                        && String.valueOf(p.get("userId")).equals(r.getString("userId")));
+                put(route.filters[0], new JSONObject(map("userId", p.get("userId")))).put("searchName", name);
+                return ok(page(rows, route.shape, p));
+            }
+            case CLEAR:
+                if ("0".equals(p.get("id"))) {
+                    all.removeAll(matching);
+                } else if (find(route.collection, "id", p.get("id")) != null) {
+                    remove(route.collection, p.get("id"));
+                } else {
+                    return reply(500, "记录不存在", null);
+                }
+                return ok(true);
+            case CHANGE_PHONE: {
+                JSONObject t = find("teacher", "id", p.get("userId"));
+                if (t == null || teacher != null) {
+                    return reply(500, t == null ? "用户不存在" : "该手机号已注册", null);
+                }
+                if (!useCode(phone, p.get("code"))) {
+                    return reply(500, "验证码错误", null);
+                }
+                t.put("phone", phone);
+                t.put("tel", phone);
+                return reply(200, "修改成功", null);
             }
             default:
                 throw new IllegalStateException(route.op.name());

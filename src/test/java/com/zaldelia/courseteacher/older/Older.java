@@ -113,6 +113,28 @@ final class Older {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
+    /** Grants the picture permissions and answers the album that the screen opened with a new picture file. */
+    static void pickPicture(Activity activity, String name) {
+        java.io.File file = new java.io.File(activity.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(name.getBytes(StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        assertTrue(request != null);
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        Host.idleFor(100);
+    }
+
+    /** Chooses the album in the screen's picture dialog, with the permissions granted. */
+    static void openAlbum(android.support.v4.app.FragmentActivity activity) {
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(
+                com.zaldelia.common.utils.permission.AndPermissionUtils.picturePermissions);
+        click(dialogView(activity, com.zaldelia.courseteacher.R.id.albumSelection));
+    }
+
     /** A view of the dialog that the screen shows last. */
     static View dialogView(android.support.v4.app.FragmentActivity activity, int id) {
         java.util.List<android.support.v4.app.Fragment> shown = activity.getSupportFragmentManager().getFragments();

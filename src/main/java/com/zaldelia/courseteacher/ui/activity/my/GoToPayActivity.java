@@ -83,15 +83,13 @@ public class GoToPayActivity extends BaseMvpActivity<GoToPayContract.GoToPayView
     @Override
     public void setContentView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_go_to_pay);
-
-        // The helper must be built after setContentView so that webView is already bound; it is
-        // used later to render each package's intro.
-        webViewHelper = new WebViewHelper(this,webView);
-        webViewHelper.setWebChromeClient();
     }
 
     @Override
     public void initView() {
+        // The helper needs the bound webView, so it is built here; it renders each package's intro.
+        webViewHelper = new WebViewHelper(this,webView);
+        webViewHelper.setWebChromeClient();
         mCustomToolbar.setToolbarDefault(getResources().getString(R.string.course_renew));
 
         //设置中划线
