@@ -70,9 +70,11 @@ public class StandInServer {
         NEST,           // DETAIL by the param the first filter names, with the records of the second filter's
                         // collection whose field of that name holds its id, as a list named by the third filter
         FIRST_AS,       // FIRST, each filter "f=g" matching record.f against the param g
+        LIST_AS,        // all of those, newest first, as data
         SEARCH,         // records whose "name" holds the "name" param (a page in the shape); the search is kept
                         // (userId, searchName) in the collection its filter names
-        CLEAR,          // deletes the record with the "id" param; id 0: every record matching the filters
+        CLEAR,          // deletes the record with the "id" param (else the first filter's); id 0: every record
+                        // matching the filters
         CHANGE_PHONE    // the "userId" teacher's phone becomes the "tel" param when "code" is the code sent to it
     }
 
@@ -539,7 +541,8 @@ public class StandInServer {
                         map(route.filters[0], r.get("id")), null));
                 return ok(view);
             }
-            case FIRST_AS: {
+            case FIRST_AS:
+            case LIST_AS: {
                 Map<String, Object> q = new HashMap<>();
                 String[] fields = new String[route.filters.length];
                 for (int i = 0; i < fields.length; i++) {
@@ -548,6 +551,9 @@ public class StandInServer {
                     q.put(kv[0], p.get(kv[1]));
                 }
                 List<JSONObject> rows = matching(all, fields, q, user);
+                if (route.op == Op.LIST_AS) {
+                    return ok(rows);
+                }
                 return rows.isEmpty() ? reply(500, "暂无数据", null) : ok(rows.get(0));
             }
             case SEARCH: {
@@ -563,15 +569,17 @@ public class StandInServer {
                 put(route.filters[0], new JSONObject(map("userId", p.get("userId")))).put("searchName", name);
                 return ok(page(rows, route.shape, p));
             }
-            case CLEAR:
-                if ("0".equals(p.get("id"))) {
+            case CLEAR: {
+                String id = p.containsKey("id") ? p.get("id") : p.get(route.filters[0]);   // as DETAIL
+                if ("0".equals(id)) {
                     all.removeAll(matching);
-                } else if (find(route.collection, "id", p.get("id")) != null) {
-                    remove(route.collection, p.get("id"));
+                } else if (find(route.collection, "id", id) != null) {
+                    remove(route.collection, id);
                 } else {
                     return reply(500, "记录不存在", null);
                 }
                 return ok(true);
+            }
             case CHANGE_PHONE: {
                 JSONObject t = find("teacher", "id", p.get("userId"));
                 if (t == null || teacher != null) {

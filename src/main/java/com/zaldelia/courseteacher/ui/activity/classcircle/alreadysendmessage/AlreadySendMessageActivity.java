@@ -176,9 +176,10 @@ public class AlreadySendMessageActivity extends BaseMvpActivity<AlreadySendMessa
             if (mNoticeList.size() > 0) {
                 mNoticeList.clear();
             }
-            mAdapter.setNewData(list);
+            mAdapter.setNewData(mNoticeList);
         }
         mNoticeList.addAll(list);
+        mAdapter.notifyDataSetChanged();
         // The empty placeholder is attached only when the adapter holds no rows after this page.
         if (mAdapter.getData().size() == 0) {
             View empty = LayoutInflater.from(this).inflate(R.layout.adapter_empty, null);
