@@ -60,8 +60,10 @@ public class ServicesTest {
         Older.click(feedback, R.id.btnPublish);
         assertTrue(Older.await(() -> server.find("feedback", "content", "教室的灯坏了。") != null));
         assertTrue(server.find("feedback", "content", "教室的灯坏了。").getString("images").endsWith("_toy.jpg"));
-        Host.idleFor(2500);
-        assertTrue(feedback.isFinishing());
+        assertTrue(Older.await(() -> {
+            Host.idleFor(200);   // the success dialog's time
+            return feedback.isFinishing();
+        }));
     }
 
     @Test
