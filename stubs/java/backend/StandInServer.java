@@ -68,6 +68,15 @@ public class StandInServer {
         GROUP,          // a page of the matching records in lists named by each record's "group" field
         TOGGLE,         // deletes the records matching the filters, or adds one from the params when none
         VERIFY_CODE,    // the older two-step flows: 200 when "code" is the code sent; the next step then needs none
+        NEST,           // DETAIL by the param the first filter names, with the records of the second filter's
+                        // collection whose field of that name holds its id, as a list named by the third filter
+        FIRST_AS,       // FIRST, each filter "f=g" matching record.f against the param g
+        LIST_AS,        // all of those, newest first, as data
+        SEARCH,         // records whose "name" holds the "name" param (a page in the shape); the search is kept
+                        // (userId, searchName) in the collection its filter names
+        CLEAR,          // deletes the record with the "id" param (else the first filter's); id 0: every record
+                        // matching the filters
+        CHANGE_PHONE,   // the "userId" teacher's phone becomes the "tel" param when "code" is the code sent to it
         ADD_QUIET,      // ADD_RECORD, replying without data
         COMMENTS        // a page (data.list) of comments: with the "id" param the replies to that comment, else the
                         // first-level ones (commentId 0, newest first) on the "parentCourseId" param; each with its number of
@@ -163,7 +172,7 @@ public class StandInServer {
                         continue;
                     }
                     Op op = Op.valueOf(t[0]);
-                    boolean shaped = op == Op.LIST || op == Op.LIST_ANY || op == Op.GROUP;
+                    boolean shaped = op == Op.LIST || op == Op.LIST_ANY || op == Op.GROUP || op == Op.SEARCH;
                     int from = shaped ? 4 : 3;
                     String[] filters = Arrays.copyOfRange(t, Math.min(from, t.length), t.length);
                     routes.add(new Route(t[1], op, t[2], shaped ? t[3] : null, filters));
@@ -537,6 +546,67 @@ public class StandInServer {
                     r.put("payTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 }
                 return ok(r);
+            }
+            case NEST: {
+                JSONObject r = find(route.collection, "id", p.get(route.filters[0]));
+                if (r == null) {
+                    return reply(500, "记录不存在", null);
+                }
+                JSONObject view = new JSONObject(new LinkedHashMap<String, Object>(r));
+                view.put(route.filters[2], matching(records(route.filters[1]), new String[]{route.filters[0]},
+                        map(route.filters[0], r.get("id")), null));
+                return ok(view);
+            }
+            case FIRST_AS:
+            case LIST_AS: {
+                Map<String, Object> q = new HashMap<>();
+                String[] fields = new String[route.filters.length];
+                for (int i = 0; i < fields.length; i++) {
+                    String[] kv = route.filters[i].split("=");
+                    fields[i] = kv[0];
+                    q.put(kv[0], p.get(kv[1]));
+                }
+                List<JSONObject> rows = matching(all, fields, q, user);
+                if (route.op == Op.LIST_AS) {
+                    return ok(rows);
+                }
+                return rows.isEmpty() ? reply(500, "暂无数据", null) : ok(rows.get(0));
+            }
+            case SEARCH: {
+                String name = p.getOrDefault("name", "");
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : all) {
+                    if (String.valueOf(r.get("name")).contains(name)) {
+                        rows.add(r);
+                    }
+                }
+                records(route.filters[0]).removeIf(r -> name.equals(r.getString("searchName"))
+                        && String.valueOf(p.get("userId")).equals(r.getString("userId")));
+                put(route.filters[0], new JSONObject(map("userId", p.get("userId")))).put("searchName", name);
+                return ok(page(rows, route.shape, p));
+            }
+            case CLEAR: {
+                String id = p.containsKey("id") ? p.get("id") : p.get(route.filters[0]);   // as DETAIL
+                if ("0".equals(id)) {
+                    all.removeAll(matching);
+                } else if (find(route.collection, "id", id) != null) {
+                    remove(route.collection, id);
+                } else {
+                    return reply(500, "记录不存在", null);
+                }
+                return ok(true);
+            }
+            case CHANGE_PHONE: {
+                JSONObject t = find("teacher", "id", p.get("userId"));
+                if (t == null || teacher != null) {
+                    return reply(500, t == null ? "用户不存在" : "该手机号已注册", null);
+                }
+                if (!useCode(phone, p.get("code"))) {
+                    return reply(500, "验证码错误", null);
+                }
+                t.put("phone", phone);
+                t.put("tel", phone);
+                return reply(200, "修改成功", null);
             }
             case ADD_QUIET: {
                 JSONObject r = new JSONObject(new HashMap<String, Object>(p));
