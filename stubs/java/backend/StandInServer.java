@@ -66,7 +66,10 @@ public class StandInServer {
         SET,            // sets the route's field=value pairs on the record whose id is in the param its first filter names
         GROUP,          // a page of the matching records in lists named by each record's "group" field
         TOGGLE,         // deletes the records matching the filters, or adds one from the params when none
-        VERIFY_CODE     // the older two-step flows: 200 when "code" is the code sent; the next step then needs none
+        VERIFY_CODE,    // the older two-step flows: 200 when "code" is the code sent; the next step then needs none
+        DYNAMICS,       // LIST_ANY; label -1 lists the user's own records (userId) instead of a label's
+        PICK            // the matching records (data); a filter "f?" only when the param f is sent, not empty or
+                        // 0; a filter "f=" keeps the records whose f is empty or missing
     }
 
     /**
@@ -158,7 +161,7 @@ public class StandInServer {
                         continue;
                     }
                     Op op = Op.valueOf(t[0]);
-                    boolean shaped = op == Op.LIST || op == Op.LIST_ANY || op == Op.GROUP;
+                    boolean shaped = op == Op.LIST || op == Op.LIST_ANY || op == Op.GROUP || op == Op.DYNAMICS;
                     int from = shaped ? 4 : 3;
                     String[] filters = Arrays.copyOfRange(t, Math.min(from, t.length), t.length);
                     routes.add(new Route(t[1], op, t[2], shaped ? t[3] : null, filters));
@@ -481,15 +484,40 @@ public class StandInServer {
                 pay.put("sign", Integer.toHexString((pay.getString("prepay_id") + pay.getString("nonce_str")).hashCode()).toUpperCase());
                 return ok(pay);
             }
+            case DYNAMICS:
             case LIST_ANY: {
                 List<String> sent = new ArrayList<>();
                 for (String f : route.filters) {
                     String v = p.get(f);
-                    if (f.contains("=@") || v != null && !v.isEmpty() && !"0".equals(v)) {
+                    if (route.op == Op.DYNAMICS && "label".equals(f) && "-1".equals(v)) {
+                        if (user == null) {
+                            return reply(1010, "登录已失效，请重新登录", null);
+                        }
+                        sent.add("userId=@id");
+                    } else if (f.contains("=@") || v != null && !v.isEmpty() && !"0".equals(v)) {
                         sent.add(f);
                     }
                 }
                 return ok(page(matching(all, sent.toArray(new String[0]), p, user), route.shape, p));
+            }
+            case PICK: {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : all) {
+                    boolean ok = true;
+                    for (String f : route.filters) {
+                        String name = f.replaceAll("[?=]$", "");
+                        String v = p.get(name);
+                        if (f.endsWith("=")) {
+                            ok &= r.getString(name) == null || r.getString(name).isEmpty();
+                        } else if (!f.endsWith("?") || v != null && !v.isEmpty() && !"0".equals(v)) {
+                            ok &= String.valueOf(v).equals(r.getString(name));
+                        }
+                    }
+                    if (ok) {
+                        rows.add(0, r);   // newest first
+                    }
+                }
+                return ok(page(rows, "array", p));
             }
             case ADD_RECORD: {
                 JSONObject r = new JSONObject(new HashMap<String, Object>(p));

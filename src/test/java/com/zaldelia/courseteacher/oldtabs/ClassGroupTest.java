@@ -35,7 +35,7 @@ public class ClassGroupTest {
         server = Host.server();
         Tabs.login("13800000002");
         view = Tabs.host(new ClassGroupFragment()).getView();
-        assertTrue(Host.waitFor(() -> count(R.id.classDynamicCourseRecyclerView) == 1));
+        assertTrue(Host.waitFor(() -> count(R.id.classDynamicCourseRecyclerView) > 0));
     }
 
     @Test

@@ -1,15 +1,15 @@
 package com.zaldelia.courseteacher.bean.requst;
 
 /**
- * No validation: unset classId, isMonth and isClass stay 0 and date stays null, so an unset int
- * cannot be told from an explicit 0.
+ * No validation: unset classId, isMonth and isClass stay 0 and date stays empty (no date picked), so
+ * an unset int cannot be told from an explicit 0.
  */
 public class StudyRankingRequestBean {
 
     private String mechanismId;
     private int classId;
     private int isMonth;
-    private String date;
+    private String date = "";
     private int isClass;
 
     public String getMechanismId() {

@@ -82,7 +82,7 @@ public class SelectClassActivity extends BaseMvpActivity<SelectClassContract.Sel
         }
     }
 
-    @OnClick(R.id.btnSubmit)
+    @OnClick(R.id.btnSelectGood)
     public void onClickedView(View view) {
         if (StringUtils.isFastClick()) {
             return;

@@ -1,0 +1,178 @@
+package com.zaldelia.courseteacher.oldtabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.zaldelia.courseteacher.Host;
+import com.zaldelia.courseteacher.R;
+import com.zaldelia.courseteacher.ui.activity.classcircle.PublishDynamicActivity;
+import com.zaldelia.courseteacher.ui.activity.classcircle.classdynamic.ClassDynamicActivity;
+import com.zaldelia.courseteacher.ui.activity.classcircle.mydynamic.MyDynamicActivity;
+import com.zaldelia.courseteacher.ui.widget.dialog.ShowBigPictureDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.alibaba.fastjson.JSONObject;
+
+import backend.StandInServer;
+
+/** The class circle: class posts, my posts, and the screens the class-group tab opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassCircleTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = Host.server();
+        Tabs.login("13800000002");
+    }
+
+    @Test
+    public void classPostsAreListedByLabel() {
+        ClassDynamicActivity screen = open(ClassDynamicActivity.class, 1);
+        XTabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertTrue(Host.waitFor(() -> tabs.getTabCount() == 3 && count(screen) == 3));
+        select(tabs, "户外");
+        assertTrue(Host.waitFor(() -> count(screen) == 1));
+        assertEquals("春游去公园。", text(row(screen, 0), R.id.tvContent));
+    }
+
+    @Test
+    public void aLikeAndACommentOnAClassPostAreStored() {
+        ClassDynamicActivity screen = open(ClassDynamicActivity.class, 1);
+        assertTrue(Host.waitFor(() -> count(screen) == 3));
+        Tabs.click(row(screen, 0).findViewById(R.id.ivLike));
+        assertTrue(Host.waitFor(() -> "1".equals(text(row(screen, 0), R.id.tvLikeNumber))));
+        assertEquals("2", server.find("dynamicLike", "dynamicId", 1373).getString("userId"));
+
+        Tabs.click(row(screen, 0).findViewById(R.id.ivComment));
+        ((TextView) screen.findViewById(R.id.etComment)).setText("真棒");
+        Tabs.click(screen, R.id.ivSend);
+        assertTrue(Host.waitFor(() -> server.find("dynamicComment", "content", "真棒") != null));
+        assertEquals("1373", server.find("dynamicComment", "content", "真棒").getString("dynamicId"));
+        assertTrue(Host.waitFor(() -> "1".equals(text(row(screen, 0), R.id.tvCommentNumber))));
+    }
+
+    @Test
+    public void aPostsCommentsExpandAndFold() {
+        ClassDynamicActivity screen = open(ClassDynamicActivity.class, 1);
+        XTabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertTrue(Host.waitFor(() -> tabs.getTabCount() == 3 && count(screen) == 3));
+        select(tabs, "户外");
+        assertTrue(Host.waitFor(() -> count(screen) == 1));
+        RecyclerView comments = row(screen, 0).findViewById(R.id.commentRecyclerView);
+        assertEquals(3, comments.getAdapter().getItemCount());
+        Tabs.click(row(screen, 0).findViewById(R.id.layoutMoreComment));
+        assertTrue(Host.waitFor(() -> comments.getAdapter().getItemCount() == 4));
+        assertEquals(screen.getString(R.string.fold_comment), text(row(screen, 0), R.id.tvOpenComment));
+        Tabs.click(row(screen, 0).findViewById(R.id.layoutMoreComment));
+        assertEquals(3, comments.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPostsPictureOpensInTheBigPicture() {
+        ClassDynamicActivity screen = open(ClassDynamicActivity.class, 1);
+        XTabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertTrue(Host.waitFor(() -> tabs.getTabCount() == 3 && count(screen) == 3));
+        select(tabs, "户外");
+        assertTrue(Host.waitFor(() -> count(screen) == 1));
+        RecyclerView pictures = row(screen, 0).findViewById(R.id.imageRecyclerView);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        Tabs.click(Tabs.row(pictures, 1));
+        DialogFragment dialog = dialog(screen);
+        assertNotNull(dialog);
+        View view = dialog.getView();
+        assertEquals("2", ((TextView) view.findViewById(R.id.tvCurrentNum)).getText().toString());
+        assertEquals("/2", ((TextView) view.findViewById(R.id.tvAllNum)).getText().toString());
+        Tabs.click(view.findViewById(R.id.iv_big_picture));
+        assertNull(dialog(screen));
+    }
+
+    @Test
+    public void myPostsAreMineAndOneIsDeleted() {
+        MyDynamicActivity screen = open(MyDynamicActivity.class, 1);
+        assertTrue(Host.waitFor(() -> count(screen) == 1));
+        assertEquals("我们的纸飞机。", text(row(screen, 0), R.id.tvContent));
+        Tabs.click(row(screen, 0).findViewById(R.id.my_dynamic_delete_one));
+        Tabs.click(latestPopup().findViewById(R.id.tv_sure));
+        assertTrue(Host.waitFor(() -> count(screen) == 0));
+        assertNull(server.find("dynamic", "id", 1373));
+    }
+
+    @Test
+    public void myPostsRefreshWhenAPostIsPublished() {
+        MyDynamicActivity screen = open(MyDynamicActivity.class, 1);
+        assertTrue(Host.waitFor(() -> count(screen) == 1));
+        Tabs.click(screen, R.id.ivPublish);
+        ShadowActivity.IntentForResult publish = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PublishDynamicActivity.class.getName(), publish.intent.getComponent().getClassName());
+        JSONObject post = JSONObject.parseObject(server.find("dynamic", "id", 1373).toJSONString());
+        post.put("id", null);
+        post.put("content", "新的动态");
+        server.put("dynamic", post);
+        shadowOf(screen).receiveResult(publish.intent, 98, null);
+        assertTrue(Host.waitFor(() -> count(screen) == 2));
+    }
+
+    // ---- helpers ----
+
+    private static void select(XTabLayout tabs, String name) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (name.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                tabs.getTabAt(i).select();
+            }
+        }
+    }
+
+    private static <A extends Activity> A open(Class<A> type, int classId) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
+        intent.putExtra("action_select_class_id", classId);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static int count(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        return list.getAdapter() == null ? 0 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static View row(Activity screen, int position) {
+        return Tabs.row(screen.findViewById(R.id.recyclerView), position);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static DialogFragment dialog(AppCompatActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShowBigPictureDialog) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static View latestPopup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+}
