@@ -1,6 +1,7 @@
 package com.zaldelia.courseteacher.oldtabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.androidkun.xtablayout.XTabLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldelia.courseteacher.Host;
 import com.zaldelia.courseteacher.R;
 import com.zaldelia.courseteacher.ui.activity.classcircle.AddressBookActivity;
@@ -36,6 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.StandInServer;
 
@@ -124,7 +129,7 @@ public class ClassCircleScreensTest {
         Tabs.click(screen, R.id.btnSave);
         assertEquals(screen.getString(R.string.please_select_teach_class), ShadowToast.getTextOfLatestToast());
         Host.settle();
-        assertEquals(null, server.find("teacher", "phone", "13700000001"));
+        assertNull(server.find("teacher", "phone", "13700000001"));
     }
 
     @Test
@@ -170,7 +175,7 @@ public class ClassCircleScreensTest {
     /** The names the ranking shows, joined by commas. */
     private static String names(RecyclerView list) {
         StringBuilder names = new StringBuilder();
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         for (int i = 0; i < adapter.getData().size(); i++) {
             View row = Tabs.row(list, i);
             names.append(i == 0 ? "" : ",").append(((TextView) row.findViewById(R.id.tvName)).getText());
@@ -181,14 +186,14 @@ public class ClassCircleScreensTest {
     /** Sets the open date picker's year and month wheels, as a user would, and confirms. */
     private static void pick(int year, int month) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
+        List<NumberPicker> wheels = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), wheels);
         wheels.get(0).setValue(year);
         wheels.get(1).setValue(month);
         Tabs.click(confirm(dialog));
     }
 
-    private static void collect(View view, java.util.List<NumberPicker> wheels) {
+    private static void collect(View view, List<NumberPicker> wheels) {
         if (view instanceof NumberPicker) {
             wheels.add((NumberPicker) view);
         } else if (view instanceof ViewGroup) {
@@ -199,7 +204,7 @@ public class ClassCircleScreensTest {
     }
 
     private static View confirm(Dialog dialog) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ArrayList<View> found = new ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);
     }

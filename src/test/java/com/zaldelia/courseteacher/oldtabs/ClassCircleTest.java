@@ -1,7 +1,6 @@
 package com.zaldelia.courseteacher.oldtabs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +15,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.androidkun.xtablayout.XTabLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldelia.courseteacher.Host;
 import com.zaldelia.courseteacher.R;
 import com.zaldelia.courseteacher.ui.activity.classcircle.PublishDynamicActivity;
@@ -29,9 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import com.alibaba.fastjson.JSONObject;
 
 import backend.StandInServer;
 
@@ -55,6 +55,10 @@ public class ClassCircleTest {
         select(tabs, "户外");
         assertTrue(Host.waitFor(() -> count(screen) == 1));
         assertEquals("春游去公园。", text(row(screen, 0), R.id.tvContent));
+        Tabs.click(screen, R.id.ivPublish);
+        ShadowActivity.IntentForResult publish = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PublishDynamicActivity.class.getName(), publish.intent.getComponent().getClassName());
+        assertEquals(103, publish.requestCode);
     }
 
     @Test
@@ -126,6 +130,7 @@ public class ClassCircleTest {
         Tabs.click(screen, R.id.ivPublish);
         ShadowActivity.IntentForResult publish = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(PublishDynamicActivity.class.getName(), publish.intent.getComponent().getClassName());
+        assertEquals(103, publish.requestCode);
         JSONObject post = JSONObject.parseObject(server.find("dynamic", "id", 1373).toJSONString());
         post.put("id", null);
         post.put("content", "新的动态");
@@ -145,14 +150,14 @@ public class ClassCircleTest {
     }
 
     private static <A extends Activity> A open(Class<A> type, int classId) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         intent.putExtra("action_select_class_id", classId);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static int count(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        return list.getAdapter() == null ? 0 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     private static View row(Activity screen, int position) {
@@ -173,6 +178,6 @@ public class ClassCircleTest {
     }
 
     private static View latestPopup() {
-        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }

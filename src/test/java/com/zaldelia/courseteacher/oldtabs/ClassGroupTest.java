@@ -64,11 +64,12 @@ public class ClassGroupTest {
     @Test
     public void anEmptyCommentIsRefusedBeforeAnyRequest() {
         RecyclerView posts = view.findViewById(R.id.classDynamicCourseRecyclerView);
+        int comments = server.records("dynamicComment").size();
         Tabs.click(posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivComment));
         Tabs.click(view.findViewById(R.id.ivSend));
         assertEquals(view.getContext().getString(R.string.please_input_comment), ShadowToast.getTextOfLatestToast());
         Host.settle();
-        assertTrue(server.records("dynamicComment").isEmpty());
+        assertEquals(comments, server.records("dynamicComment").size());
     }
 
     @Test
