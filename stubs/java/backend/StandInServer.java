@@ -78,9 +78,12 @@ public class StandInServer {
                         // matching the filters
         CHANGE_PHONE,   // the "userId" teacher's phone becomes the "tel" param when "code" is the code sent to it
         ADD_QUIET,      // ADD_RECORD, replying without data
-        COMMENTS        // a page (data.list) of comments: with the "id" param the replies to that comment, else the
+        COMMENTS,       // a page (data.list) of comments: with the "id" param the replies to that comment, else the
                         // first-level ones (commentId 0, newest first) on the "parentCourseId" param; each with its number of
                         // replies, the first two (childCommend) and judge 1 when the user liked it (collection + "Like")
+        DYNAMICS,       // LIST_ANY; label -1 lists the user's own records (userId) instead of a label's
+        PICK            // the matching records (data); a filter "f?" only when the param f is sent, not empty or
+                        // 0; a filter "f=" keeps the records whose f is empty or missing
     }
 
     /**
@@ -172,7 +175,7 @@ public class StandInServer {
                         continue;
                     }
                     Op op = Op.valueOf(t[0]);
-                    boolean shaped = op == Op.LIST || op == Op.LIST_ANY || op == Op.GROUP || op == Op.SEARCH;
+                    boolean shaped = op == Op.LIST || op == Op.LIST_ANY || op == Op.GROUP || op == Op.SEARCH || op == Op.DYNAMICS;
                     int from = shaped ? 4 : 3;
                     String[] filters = Arrays.copyOfRange(t, Math.min(from, t.length), t.length);
                     routes.add(new Route(t[1], op, t[2], shaped ? t[3] : null, filters));
@@ -495,15 +498,40 @@ public class StandInServer {
                 pay.put("sign", Integer.toHexString((pay.getString("prepay_id") + pay.getString("nonce_str")).hashCode()).toUpperCase());
                 return ok(pay);
             }
+            case DYNAMICS:
             case LIST_ANY: {
                 List<String> sent = new ArrayList<>();
                 for (String f : route.filters) {
                     String v = p.get(f);
-                    if (f.contains("=@") || v != null && !v.isEmpty() && !"0".equals(v)) {
+                    if (route.op == Op.DYNAMICS && "label".equals(f) && "-1".equals(v)) {
+                        if (user == null) {
+                            return reply(1010, "登录已失效，请重新登录", null);
+                        }
+                        sent.add("userId=@id");
+                    } else if (f.contains("=@") || v != null && !v.isEmpty() && !"0".equals(v)) {
                         sent.add(f);
                     }
                 }
                 return ok(page(matching(all, sent.toArray(new String[0]), p, user), route.shape, p));
+            }
+            case PICK: {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : all) {
+                    boolean ok = true;
+                    for (String f : route.filters) {
+                        String name = f.replaceAll("[?=]$", "");
+                        String v = p.get(name);
+                        if (f.endsWith("=")) {
+                            ok &= r.getString(name) == null || r.getString(name).isEmpty();
+                        } else if (!f.endsWith("?") || v != null && !v.isEmpty() && !"0".equals(v)) {
+                            ok &= String.valueOf(v).equals(r.getString(name));
+                        }
+                    }
+                    if (ok) {
+                        rows.add(0, r);   // newest first
+                    }
+                }
+                return ok(page(rows, "array", p));
             }
             case ADD_RECORD: {
                 JSONObject r = new JSONObject(new HashMap<String, Object>(p));

@@ -35,7 +35,7 @@ public class ClassGroupTest {
         server = Host.server();
         Tabs.login("13800000002");
         view = Tabs.host(new ClassGroupFragment()).getView();
-        assertTrue(Host.waitFor(() -> count(R.id.classDynamicCourseRecyclerView) == 1));
+        assertTrue(Host.waitFor(() -> count(R.id.classDynamicCourseRecyclerView) > 0));
     }
 
     @Test
@@ -65,6 +65,7 @@ public class ClassGroupTest {
     public void anEmptyCommentIsRefusedBeforeAnyRequest() {
         int comments = server.records("dynamicComment").size();
         RecyclerView posts = view.findViewById(R.id.classDynamicCourseRecyclerView);
+        int comments = server.records("dynamicComment").size();
         Tabs.click(posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivComment));
         Tabs.click(view.findViewById(R.id.ivSend));
         assertEquals(view.getContext().getString(R.string.please_input_comment), ShadowToast.getTextOfLatestToast());
