@@ -52,7 +52,24 @@ public class StandInServer {
         PHONE_TAKEN,    // 200 when the phone is registered
         PHONE_FREE,     // 200 when it is not
         SEND_CODE, REGISTER, RESET_PASSWORD,
-        UPLOAD
+        UPLOAD,
+        MY_GROUPS,      // the matching groups whose teacherIds list the user (data.list)
+        OTHER_GROUPS,   // the matching groups whose teacherIds do not
+        JOIN_GROUPS,    // puts the teacher (param teacherId, else the user) into each group of groupIds
+        LEAVE_GROUP,    // takes teacherId out of the group groupId
+        ADD_MINE,       // ADD; a filter f=@g sets record.f to the user's g, f=g to the param g
+        DELETE_BY,      // deletes the record whose id is the param that the route's filter names
+        TRANSPOND,      // answers the route "base" + param path with the fields of the JSON param and its data
+        ALIAS,          // sets parentAlias to aliasName on every record of parentId
+        NOTICE_INBOX,   // the notices that the user's classes may read, isRead 1 unread / 2 read (data.list)
+        NOTICE_UNREAD,  // how many notices to the classes of param ids the user has not read
+        NOTICE_OPEN,    // the notice noticeId, now read by the user
+        NOTICE_SENT,    // the matching notices with their unread count (data.list)
+        NOTICE_DETAIL,  // the notice noticeId with its classes' names and read counts
+        NOTICE_READERS, // who may read the notice noticeId, isRead 1 unread / 2 read (data.list)
+        STATS,          // FIRST, its dataList sorted by the sort param, largest first
+        LIKE,           // post postId liked (likeOrCancelLike 1) or not by the user
+        UNSHIELD        // post postId no longer hidden
     }
 
     /**
@@ -349,6 +366,163 @@ public class StandInServer {
                 }
                 return reply(200, "上传成功", String.join(",", urls));
             }
+            case MY_GROUPS:
+            case OTHER_GROUPS: {
+                List<JSONObject> groups = new ArrayList<>();
+                for (JSONObject g : matching) {
+                    if (has(g.getString("teacherIds"), user.get("id")) == (route.op == Op.MY_GROUPS)) {
+                        groups.add(g);
+                    }
+                }
+                return ok(page(groups, "list", p));
+            }
+            case JOIN_GROUPS:
+            case LEAVE_GROUP: {
+                Object teacherId = p.containsKey("teacherId") ? p.get("teacherId") : user == null ? null : user.get("id");
+                if (teacherId == null) {
+                    return reply(1010, "登录已失效，请重新登录", null);
+                }
+                String ids = route.op == Op.JOIN_GROUPS ? p.get("groupIds") : p.get("groupId");
+                for (String id : ids.split(",")) {
+                    JSONObject g = find(route.collection, "id", id);
+                    if (g == null) {
+                        return reply(500, "班级不存在", null);
+                    }
+                    List<String> teachers = new ArrayList<>(Arrays.asList(String.valueOf(g.getOrDefault("teacherIds", "")).split(",")));
+                    teachers.remove("");
+                    teachers.remove(String.valueOf(teacherId));
+                    if (route.op == Op.JOIN_GROUPS) {
+                        teachers.add(String.valueOf(teacherId));
+                    }
+                    g.put("teacherIds", String.join(",", teachers));
+                }
+                return ok(null);
+            }
+            case ADD_MINE: {
+                JSONObject r = new JSONObject(new HashMap<String, Object>(p));
+                for (String f : route.filters) {
+                    String[] parts = f.split("=@?");
+                    r.put(parts[0], f.contains("=@") ? user.get(parts[1]) : p.get(parts[1]));
+                }
+                r.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                return ok(put(route.collection, r).get("id"));
+            }
+            case DELETE_BY: {
+                String id = p.get(route.filters[0]);
+                if (find(route.collection, "id", id) == null) {
+                    return reply(500, "记录不存在", null);
+                }
+                remove(route.collection, id);
+                return ok(null);
+            }
+            case TRANSPOND: {
+                JSONObject param = JSON.parseObject(p.get("param"));
+                Map<String, String> inner = new HashMap<>();
+                for (JSONObject o : new JSONObject[]{param, param.getJSONObject("data")}) {
+                    for (String k : o == null ? new ArrayList<String>() : o.keySet()) {
+                        inner.put(k, o.getString(k));
+                    }
+                }
+                for (Route r : routes) {
+                    if (r.path.equals("base" + p.get("path"))) {
+                        return answer(r, inner, files, token);
+                    }
+                }
+                return reply(404, "接口不存在", null);
+            }
+            case ALIAS:
+                for (JSONObject r : matching(all, new String[]{"parentId"}, p, user)) {
+                    r.put("parentAlias", p.get("aliasName"));
+                }
+                return ok(null);
+            case NOTICE_INBOX:
+            case NOTICE_UNREAD: {
+                List<JSONObject> out = new ArrayList<>();
+                String ids = route.op == Op.NOTICE_UNREAD ? p.get("ids") : myGroupIds(user);
+                for (JSONObject n : matching) {
+                    if (n.getIntValue("teacherReadGroupType") == 1 || meets(n.getString("teacherReadGroupIds"), ids)) {
+                        JSONObject row = new JSONObject(new LinkedHashMap<String, Object>(n));
+                        row.put("isRead", has(n.getString("readIds"), "t" + user.get("id")) ? 2 : 1);
+                        if (route.op == Op.NOTICE_INBOX || row.getIntValue("isRead") == 1) {
+                            out.add(row);
+                        }
+                    }
+                }
+                return ok(route.op == Op.NOTICE_UNREAD ? out.size() : page(out, "list", p));
+            }
+            case NOTICE_OPEN: {
+                JSONObject n = find(route.collection, "id", p.get("noticeId"));
+                if (n == null) {
+                    return reply(500, "通知不存在", null);
+                }
+                if (!has(n.getString("readIds"), "t" + user.get("id"))) {
+                    n.put("readIds", (n.get("readIds") == null ? "" : n.getString("readIds") + ",") + "t" + user.get("id"));
+                }
+                return ok(n);
+            }
+            case NOTICE_SENT:
+            case NOTICE_DETAIL: {
+                List<JSONObject> notices = new ArrayList<>(matching);
+                if (route.op == Op.NOTICE_DETAIL) {
+                    notices.clear();
+                    notices.add(find(route.collection, "id", p.get("noticeId")));
+                    notices.remove(null);
+                }
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject n : notices) {
+                    JSONObject row = new JSONObject(new LinkedHashMap<String, Object>(n));
+                    int unread = 0;
+                    List<JSONObject> readers = readers(n);
+                    for (JSONObject r : readers) {
+                        unread += r.getIntValue("isRead") == 1 ? 1 : 0;
+                    }
+                    row.put("noReadNum", unread);
+                    row.put("alreadyReadNum", readers.size() - unread);
+                    row.put("visibleGroupStrParent", groupNames(n, "parent"));
+                    row.put("visibleGroupStrTeacher", groupNames(n, "teacher"));
+                    out.add(row);
+                }
+                if (route.op == Op.NOTICE_SENT) {
+                    return ok(page(out, "list", p));
+                }
+                return out.isEmpty() ? reply(500, "通知不存在", null) : ok(out.get(0));
+            }
+            case NOTICE_READERS: {
+                JSONObject n = find(route.collection, "id", p.get("noticeId"));
+                return n == null ? reply(500, "通知不存在", null) : ok(page(readers(n), "list", p));
+            }
+            case STATS: {
+                if (matching.isEmpty()) {
+                    return reply(500, "暂无数据", null);
+                }
+                JSONObject r = (JSONObject) matching.get(0).clone();
+                JSONArray rows = new JSONArray(new ArrayList<>(r.getJSONArray("dataList")));
+                rows.sort((a, b) -> Double.compare(((JSONObject) b).getDoubleValue(p.get("sort")),
+                        ((JSONObject) a).getDoubleValue(p.get("sort"))));
+                r.put("dataList", rows);
+                return ok(r);
+            }
+            case LIKE: {
+                JSONObject post = find(route.collection, "id", p.get("postId"));
+                if (post == null) {
+                    return reply(500, "动态不存在", null);
+                }
+                boolean like = "1".equals(p.get("likeOrCancelLike"));
+                if (like != post.getBooleanValue("isLikePost")) {
+                    post.put("isLikePost", like);
+                    post.put("postLikeCount", post.getIntValue("postLikeCount") + (like ? 1 : -1));
+                    post.put("justNowLikeUserName", like ? user.get("teacherName") : null);
+                }
+                return ok(null);
+            }
+            case UNSHIELD: {
+                JSONObject post = find(route.collection, "id", p.get("postId"));
+                if (post == null) {
+                    return reply(500, "动态不存在", null);
+                }
+                post.remove("shieldBy");
+                return ok(null);
+            }
             default:
                 throw new IllegalStateException(route.op.name());
         }
@@ -446,6 +620,87 @@ public class StandInServer {
         r.put("message", message);
         r.put("data", data);
         return r;
+    }
+
+    // ---- classes and notices ----
+
+    /** True when the comma list holds the value. */
+    private static boolean has(String list, Object value) {
+        return list != null && Arrays.asList(list.split(",")).contains(String.valueOf(value));
+    }
+
+    /** True when the two comma lists share a value. */
+    private static boolean meets(String list, String other) {
+        for (String v : other == null ? new String[0] : other.split(",")) {
+            if (!v.isEmpty() && has(list, v)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The ids of the groups that list the teacher, as a comma list. */
+    private String myGroupIds(JSONObject teacher) {
+        List<String> ids = new ArrayList<>();
+        for (JSONObject g : records("group")) {
+            if (has(g.getString("teacherIds"), teacher.get("id"))) {
+                ids.add(g.getString("id"));
+            }
+        }
+        return String.join(",", ids);
+    }
+
+    /** The groups that a notice names for its "parent" or "teacher" readers: all of its school for type 1. */
+    private List<JSONObject> noticeGroups(JSONObject notice, String who) {
+        List<JSONObject> out = new ArrayList<>();
+        boolean all = notice.getIntValue(who + "ReadGroupType") == 1;
+        for (JSONObject g : records("group")) {
+            if (all ? String.valueOf(g.get("mechanismId")).equals(String.valueOf(notice.get("mechanismId")))
+                    : has(notice.getString(who + "ReadGroupIds"), g.get("id"))) {
+                out.add(g);
+            }
+        }
+        return out;
+    }
+
+    private String groupNames(JSONObject notice, String who) {
+        List<String> names = new ArrayList<>();
+        for (JSONObject g : noticeGroups(notice, who)) {
+            names.add(g.getString("groupName"));
+        }
+        return String.join(",", names);
+    }
+
+    /** The parents and teachers of the notice's groups, each once, with isRead 1 unread / 2 read. */
+    private List<JSONObject> readers(JSONObject notice) {
+        Map<String, JSONObject> out = new LinkedHashMap<>();
+        for (JSONObject g : noticeGroups(notice, "parent")) {
+            for (JSONObject cp : records("classParent")) {
+                if (String.valueOf(g.get("id")).equals(String.valueOf(cp.get("groupId")))) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("userName", cp.get("parentName"));
+                    row.put("parentAlias", cp.get("parentAlias"));
+                    row.put("photo", cp.get("parentPhoto"));
+                    row.put("userType", 2);
+                    row.put("isRead", has(notice.getString("readIds"), "p" + cp.get("parentId")) ? 2 : 1);
+                    out.put("p" + cp.get("parentId"), row);
+                }
+            }
+        }
+        for (JSONObject g : noticeGroups(notice, "teacher")) {
+            for (String id : String.valueOf(g.getOrDefault("teacherIds", "")).split(",")) {
+                JSONObject t = find("teacher", "id", id);
+                if (t != null) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("userName", t.get("teacherName"));
+                    row.put("photo", t.get("photo"));
+                    row.put("userType", 3);
+                    row.put("isRead", has(notice.getString("readIds"), "t" + id) ? 2 : 1);
+                    out.put("t" + id, row);
+                }
+            }
+        }
+        return new ArrayList<>(out.values());
     }
 
     // ---- HTTP plumbing ----

@@ -193,7 +193,7 @@ public class ClassNoticDetailsActivity extends BaseActivity {
     }
 
 
-    @OnClick(2131296932)
+    @OnClick(R.id.iv_play)
     public void onViewClicked() {
     }
 

@@ -23,6 +23,7 @@ import com.zaldelia.common.utils.StringUtils;
 import com.zaldelia.common.utils.common.ToastUtils;
 import com.zaldelia.courseteacher.R;
 import com.zaldelia.courseteacher.base.BaseActivity;
+import com.zaldelia.courseteacher.bean.GetMyClassListBean;
 import com.zaldelia.courseteacher.bean.GetMySendMessageBean;
 import com.zaldelia.courseteacher.bean.GetNoticeMessageBean;
 import com.zaldelia.courseteacher.bean.GetNoticeUnReadNumBean;
@@ -68,7 +69,6 @@ public class ClassNoticeListActivity extends BaseActivity {
      * 0 shows the received notices, 1 the notices sent by this teacher.
      */
     private int type = 0;
-    private int receivePage = 1;
     private int sendPage = 1;
     private UpdateDialog deleteDialog;
 
@@ -116,7 +116,6 @@ public class ClassNoticeListActivity extends BaseActivity {
                     srlClassNotice.finishRefresh(1000);
                     // Only the list of the selected tab is reloaded.
                     if (type == 0) {
-                        receivePage = 1;
                         getReceiveNoticeList();
                         getNoticeUnReadNum();
                     } else {
@@ -128,10 +127,8 @@ public class ClassNoticeListActivity extends BaseActivity {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     srlClassNotice.finishLoadMore(1000);
-                    if (type == 0) {
-                        receivePage++;
-                        getReceiveNoticeList();
-                    } else {
+                    // The received notices come whole in one reply; only the sent ones are paged.
+                    if (type == 1) {
                         sendPage++;
                         getMySendNoticeList();
                     }
@@ -179,7 +176,6 @@ public class ClassNoticeListActivity extends BaseActivity {
         super.onResume();
         // Both lists are reloaded on every return, so reads, deletes and new notices show at once.
         try {
-            receivePage = 1;
             sendPage = 1;
             getReceiveNoticeList();
             getMySendNoticeList();
@@ -252,11 +248,10 @@ public class ClassNoticeListActivity extends BaseActivity {
     }
 
     /**
-     * 收到的班级通知
+     * 收到的班级通知（不传参数）
      */
     private void getReceiveNoticeList() {
         Map<String, Object> map = new HashMap<>();
-        map.put("start", receivePage);
         huRequest.getAllNoticMessage(map, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String responseBody) {
@@ -271,9 +266,7 @@ public class ClassNoticeListActivity extends BaseActivity {
                         return;
                     }
                     if (bean.getCode() == 200) {
-                        if (receivePage == 1) {
-                            receiveList.clear();
-                        }
+                        receiveList.clear();
                         List<GetNoticeMessageBean.DataBean.ListBean> list = bean.getData().getList();
                         if (list != null) {
                             receiveList.addAll(list);
@@ -329,11 +322,34 @@ public class ClassNoticeListActivity extends BaseActivity {
     }
 
     /**
-     * 收到的通知中未读的数量，显示在标签上
+     * 收到的通知中未读的数量，显示在标签上：先取我加入的班级，再按班级id串查询
      */
     private void getNoticeUnReadNum() {
         Map<String, Object> map = new HashMap<>();
         map.put("mechanismId", userInfo.getMechanismId());
+        huRequest.getMyClassList(map, new BaseMvpObserver<String>() {
+            @Override
+            public void onNext(String responseBody) {
+                try {
+                    GetMyClassListBean bean = JSON.parseObject(responseBody, GetMyClassListBean.class);
+                    if (bean == null || bean.getCode() != 200) {
+                        return;
+                    }
+                    StringBuilder ids = new StringBuilder();
+                    for (GetMyClassListBean.DataBean.ListBean group : bean.getData().getList()) {
+                        ids.append(ids.length() == 0 ? "" : ",").append(group.getId());
+                    }
+                    getNoticeUnReadNum(ids.toString());
+                } catch (Exception e) {
+                    FeiLogUtil.i("fei", e.toString());
+                }
+            }
+        });
+    }
+
+    private void getNoticeUnReadNum(String groupIds) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("ids", groupIds);
         huRequest.getNoticeUnReadNum(map, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String responseBody) {

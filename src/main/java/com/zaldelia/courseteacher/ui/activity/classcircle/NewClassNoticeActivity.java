@@ -179,9 +179,6 @@ public class NewClassNoticeActivity extends BaseMvpActivity implements BaseQuick
             parentSeeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // Both lists are filled from the same classList, so they hold the same
-                    // DataBean objects. isSelect set through one list is also seen through the
-                    // other.
                     boolean isSelect = parentList.get(position).isSelect();
                     parentList.get(position).setSelect(!isSelect);
                     parentSeeAdapter.notifyDataSetChanged();
@@ -617,10 +614,10 @@ public class NewClassNoticeActivity extends BaseMvpActivity implements BaseQuick
                     if (getCanSeeClassBean.getCode() == 200) {
                         List<GetNoticeCanSeeClassBean.DataBean> classList = getCanSeeClassBean.getData();
                         if (classList != null) {
-                            // Both lists share these entries. See the rule on selection in
-                            // initData.
+                            // The teacher list gets its own entries, so a class ticked for parents
+                            // is not ticked for teachers too.
                             parentList.addAll(classList);
-                            teacherList.addAll(classList);
+                            teacherList.addAll(JSON.parseObject(s, GetNoticeCanSeeClassBean.class).getData());
 
                             parentSeeAdapter.notifyDataSetChanged();
                             teacherSeeAdapter.notifyDataSetChanged();

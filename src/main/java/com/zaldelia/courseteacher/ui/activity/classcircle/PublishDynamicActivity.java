@@ -608,8 +608,10 @@ public class PublishDynamicActivity extends BaseMvpActivity<PublishDynamicContra
             public void onClick(View view) {
                 iv_canse_all_icon.setImageResource(R.mipmap.dongtai_cansee_true);
                 iv_canse_some_icon.setImageResource(R.mipmap.dongtai_cansee_false);
-                // Choosing "all" reloads page 1. Because classPage is 1, getMyClassList clears the
-                // list before adding the fresh result.
+                // Choosing "all" drops the chosen classes and reloads page 1. Because classPage is
+                // 1, getMyClassList clears the list before adding the fresh result.
+                hasSelect = false;
+                groupId = "";
                 classPage = 1;
                 getMyClassList();
             }

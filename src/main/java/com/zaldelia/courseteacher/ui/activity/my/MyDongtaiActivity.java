@@ -160,7 +160,7 @@ public class MyDongtaiActivity extends BaseActivity {
                                 myDongTaiList.get(position).setPostLikeCount(myDongTaiList.get
                                         (position).getPostLikeCount() - 1);
                                 dongTaiAdapter.notifyDataSetChanged();
-                                dongTaiPage = 1;
+                                newsPage = 1;
                                 getDongTaiNewsList();
 
                                 dongTaiZanFalse(myDongTaiList.get(position).getId(), position);
@@ -171,7 +171,7 @@ public class MyDongtaiActivity extends BaseActivity {
                                 myDongTaiList.get(position).setPostLikeCount(myDongTaiList.get
                                         (position).getPostLikeCount() + 1);
                                 dongTaiAdapter.notifyDataSetChanged();
-                                dongTaiPage = 1;
+                                newsPage = 1;
                                 getDongTaiNewsList();
                                 dongTaiZanTrue(myDongTaiList.get(position).getId(), position);
                             }
@@ -204,25 +204,25 @@ public class MyDongtaiActivity extends BaseActivity {
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.ll_dongtai_like:
-                            if (myDongTaiList.get(position).isIsLikePost()) {
-                                myDongTaiList.get(position).setIsLikePost(false);
-                                myDongTaiList.get(position).setPostLikeCount(myDongTaiList.get
+                            if (myPingBiList.get(position).isIsLikePost()) {
+                                myPingBiList.get(position).setIsLikePost(false);
+                                myPingBiList.get(position).setPostLikeCount(myPingBiList.get
                                         (position).getPostLikeCount() - 1);
-                                dongTaiAdapter.notifyDataSetChanged();
-                                dongTaiPage = 1;
+                                pingbiAdapter.notifyDataSetChanged();
+                                newsPage = 1;
                                 getDongTaiNewsList();
 
-                                dongTaiZanFalse(myDongTaiList.get(position).getId(), position);
+                                dongTaiZanFalse(myPingBiList.get(position).getId(), position);
                             } else {
-                                myDongTaiList.get(position).setIsLikePost(true);
-                                myDongTaiList.get(position).setJustNowLikeUserName(userInfo
+                                myPingBiList.get(position).setIsLikePost(true);
+                                myPingBiList.get(position).setJustNowLikeUserName(userInfo
                                         .getTeacherName());
-                                myDongTaiList.get(position).setPostLikeCount(myDongTaiList.get
+                                myPingBiList.get(position).setPostLikeCount(myPingBiList.get
                                         (position).getPostLikeCount() + 1);
-                                dongTaiAdapter.notifyDataSetChanged();
-                                dongTaiPage = 1;
+                                pingbiAdapter.notifyDataSetChanged();
+                                newsPage = 1;
                                 getDongTaiNewsList();
-                                dongTaiZanTrue(myDongTaiList.get(position).getId(), position);
+                                dongTaiZanTrue(myPingBiList.get(position).getId(), position);
                             }
                             break;
                         case R.id.tv_pingbi:
