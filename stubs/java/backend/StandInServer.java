@@ -57,7 +57,7 @@ public class StandInServer {
         OTHER_GROUPS,   // the matching groups whose teacherIds do not
         JOIN_GROUPS,    // puts the teacher (param teacherId, else the user) into each group of groupIds
         LEAVE_GROUP,    // takes teacherId out of the group groupId
-        ADD_MINE,       // ADD; a filter f=@g sets record.f to the user's g, f=g to the param g
+        ADD_MINE,       // adds the record and answers it; a filter f=@g sets record.f to the user's g, f=g to the param g
         DELETE_BY,      // deletes the record whose id is the param that the route's filter names
         TRANSPOND,      // answers the route "base" + param path with the fields of the JSON param and its data
         ALIAS,          // sets parentAlias to aliasName on every record of parentId
@@ -405,7 +405,7 @@ public class StandInServer {
                     r.put(parts[0], f.contains("=@") ? user.get(parts[1]) : p.get(parts[1]));
                 }
                 r.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                return ok(put(route.collection, r).get("id"));
+                return ok(put(route.collection, r));
             }
             case DELETE_BY: {
                 String id = p.get(route.filters[0]);

@@ -473,6 +473,8 @@ public class PublishDynamicActivity extends BaseMvpActivity<PublishDynamicContra
         }
     };
 
+    private int lastHeightDifference = -1;
+
     private void onGlobalLayoutMethodTwo() {
         int screenHeight = ScreenUtils.getScreenHeight(PublishDynamicActivity.this);
         //计算出可见屏幕的高度
@@ -481,6 +483,12 @@ public class PublishDynamicActivity extends BaseMvpActivity<PublishDynamicContra
         // This is the part of the screen hidden below the visible window frame, which is the soft
         // keyboard height. For example, a 1920 px screen with rect.bottom at 1200 gives 720 px.
         int heightDifference = screenHeight - rect.bottom;
+        // Only a change of the keyboard height is handled: redoing it relays the layout, which
+        // calls this again.
+        if (heightDifference == lastHeightDifference) {
+            return;
+        }
+        lastHeightDifference = heightDifference;
         bottomEmptyLayout.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bottomEmptyLayout.getLayoutParams();
 

@@ -1,0 +1,63 @@
+package com.zaldelia.courseteacher.classcircle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.zaldelia.courseteacher.Host;
+import com.zaldelia.courseteacher.R;
+import com.zaldelia.courseteacher.ui.activity.classcircle.ClassLearnDataActivity;
+import com.zaldelia.courseteacher.ui.activity.classcircle.invitefamilyhead.InviteFamilyHeadActivity;
+import com.zaldelia.courseteacher.ui.activity.my.LearningDataActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Inviting parents, and the study statistics of the school and of one class. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteAndLearningTest {
+
+    @Before
+    public void setUp() {
+        Host.server();
+        Circle.login("13800000002");
+    }
+
+    @Test
+    public void theInviteIsSharedWithTheSchoolsShareDetails() {
+        InviteFamilyHeadActivity screen = Circle.open(InviteFamilyHeadActivity.class);
+        assertTrue(Host.waitFor(() -> {
+            Circle.click(screen, R.id.btnShareInvite);
+            return screen.getSupportFragmentManager().findFragmentByTag("BottomShareDialog") != null;
+        }));
+    }
+
+    @Test
+    public void theStatisticsRankClassesAndTheirParentsByTheChosenFigure() {
+        LearningDataActivity school = Circle.open(LearningDataActivity.class);
+        RecyclerView classes = Circle.list(school, R.id.rlv_learn_data_body);
+        Circle.rows(classes, 2);
+        assertEquals("大一班(2)", Circle.text(Circle.row(classes, 0), R.id.tv_class_name));
+        assertEquals("2/3", Circle.text(school, R.id.tv_huoyue_parent));
+
+        Circle.click(school, R.id.tv_day_data);
+        Circle.click(school, R.id.rl_learn_data_month);
+        assertTrue(Host.waitFor(() -> "中二班(1)".equals(Circle.text(Circle.row(classes, 0), R.id.tv_class_name))));
+        Circle.click(Circle.row(classes, 1));
+        Intent open = Circle.started(ClassLearnDataActivity.class);
+        assertEquals(801, open.getIntExtra("groupId", 0));
+        assertEquals(1, open.getIntExtra("type", 0));
+        assertEquals("averageTime", open.getStringExtra("sort"));
+
+        ClassLearnDataActivity one = Circle.open(ClassLearnDataActivity.class, "groupId", 801, "type", 1,
+                "name", "大一班", "sort", "averageTime");
+        RecyclerView parents = Circle.list(one, R.id.rlv_learn_data_body);
+        Circle.rows(parents, 2);
+        assertEquals("乐乐爸爸", Circle.text(Circle.row(parents, 0), R.id.tv_class_name));
+        assertEquals("张妈妈", Circle.text(Circle.row(parents, 1), R.id.tv_class_name));
+    }
+}
