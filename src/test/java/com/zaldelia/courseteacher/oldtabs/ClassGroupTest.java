@@ -63,7 +63,6 @@ public class ClassGroupTest {
 
     @Test
     public void anEmptyCommentIsRefusedBeforeAnyRequest() {
-        int comments = server.records("dynamicComment").size();
         RecyclerView posts = view.findViewById(R.id.classDynamicCourseRecyclerView);
         int comments = server.records("dynamicComment").size();
         Tabs.click(posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivComment));
