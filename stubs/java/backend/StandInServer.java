@@ -52,7 +52,10 @@ public class StandInServer {
         PHONE_TAKEN,    // 200 when the phone is registered
         PHONE_FREE,     // 200 when it is not
         SEND_CODE, REGISTER, RESET_PASSWORD,
-        UPLOAD
+        UPLOAD,
+        SET,            // the records matching the filters take the request params and the route's "f:=v" values
+        REMOVE,         // deletes the records matching the filters
+        LOGOUT          // forgets the token that came with the request
     }
 
     /**
@@ -349,6 +352,37 @@ public class StandInServer {
                 }
                 return reply(200, "上传成功", String.join(",", urls));
             }
+            case SET: {
+                List<String> where = new ArrayList<>();
+                Map<String, Object> values = new HashMap<String, Object>(p);
+                for (String f : route.filters) {
+                    int i = f.indexOf(":=");
+                    if (i < 0) {
+                        where.add(f);
+                    } else {
+                        values.put(f.substring(0, i), f.substring(i + 2));
+                    }
+                }
+                List<JSONObject> hit = matching(all, where.toArray(new String[0]), p, user);
+                if (hit.isEmpty()) {
+                    return reply(500, "记录不存在", null);
+                }
+                for (JSONObject r : hit) {
+                    Object id = r.get("id");
+                    r.putAll(values);
+                    r.put("id", id);
+                }
+                return ok("teacher".equals(route.collection) ? userView(hit.get(0), token) : hit.get(0));
+            }
+            case REMOVE:
+                if (matching.isEmpty()) {
+                    return reply(500, "记录不存在", null);
+                }
+                all.removeAll(matching);
+                return ok(null);
+            case LOGOUT:
+                tokens.remove(token);
+                return reply(200, "已退出", null);
             default:
                 throw new IllegalStateException(route.op.name());
         }

@@ -49,6 +49,7 @@ public class SecondMyMessageBean {
             private String id;
             private String title;
             private String pushTime;
+            private String content;
 
             public String getId() {
                 return id;
@@ -72,6 +73,14 @@ public class SecondMyMessageBean {
 
             public void setPushTime(String pushTime) {
                 this.pushTime = pushTime;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
             }
         }
     }

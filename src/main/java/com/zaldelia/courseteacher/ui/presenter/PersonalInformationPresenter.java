@@ -65,6 +65,12 @@ public class PersonalInformationPresenter extends PersonalInformationContract.Ab
         map.put("photo", TextUtils.isEmpty(requestBean.getPhoto()) ? "" : requestBean.getPhoto());
         // Sex is sent as given, with no empty check.
         map.put("sex", requestBean.getSex());
+        // The region goes only once one was picked, so an unpicked region keeps the stored one.
+        if (!TextUtils.isEmpty(requestBean.getProvince())) {
+            map.put("province", requestBean.getProvince());
+            map.put("city", requestBean.getCity());
+            map.put("area", requestBean.getArea());
+        }
         // Unlike the profile lookup, the update map carries no userId.
         mYangRequest.xiuGaiUserInfo(map, new BaseMvpObserver<String>() {
             @Override

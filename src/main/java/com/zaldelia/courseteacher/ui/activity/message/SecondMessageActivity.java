@@ -20,8 +20,8 @@ import com.zaldelia.common.api.request.YangRequest;
 import com.zaldelia.common.utils.common.ToastUtils;
 import com.zaldelia.courseteacher.R;
 import com.zaldelia.courseteacher.base.BaseActivity;
-import com.zaldelia.courseteacher.bean.IsOkBean;
 import com.zaldelia.courseteacher.bean.SecondMyMessageBean;
+import com.zaldelia.courseteacher.bean.SecondMyMessageDetailBean;
 import com.zaldelia.courseteacher.ui.adapter.SecondMessageAdapter;
 import com.zaldelia.courseteacher.ui.widget.dialog.UpdateForceDialog;
 import com.zaldelia.courseteacher.utils.FeiLogUtil;
@@ -229,7 +229,7 @@ public class SecondMessageActivity extends BaseActivity {
     }
 
     /**
-     * 消息详情：打开后该消息成为已读，两个列表都从第一页重新加载
+     * 消息详情：弹框显示标题、时间和正文；打开后该消息成为已读，两个列表都从第一页重新加载
      */
     private void getMyMessageDetail(final SecondMyMessageBean.DataBean.ListBean message) {
         Map<String, Object> params = new HashMap<>();
@@ -242,14 +242,15 @@ public class SecondMessageActivity extends BaseActivity {
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
-                    IsOkBean bean = JSON.parseObject(response, IsOkBean.class);
+                    SecondMyMessageDetailBean bean = JSON.parseObject(response, SecondMyMessageDetailBean.class);
                     if (bean == null) {
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
                     if (bean.getCode() == 200) {
                         messageDialog = new UpdateForceDialog();
-                        messageDialog.showDialog(getSupportFragmentManager(), message.getTitle() + "\n" + message.getPushTime(),
+                        SecondMyMessageBean.DataBean.ListBean detail = bean.getData();
+                        messageDialog.showDialog(getSupportFragmentManager(), detail.getTitle() + "\n" + detail.getPushTime() + "\n" + detail.getContent(),
                                 getResources().getString(R.string.ok_text), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

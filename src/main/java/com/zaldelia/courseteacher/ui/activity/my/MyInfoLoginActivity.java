@@ -163,7 +163,7 @@ public class MyInfoLoginActivity
             //头像
             LoadPhotoUtils.loadPhotoCircle(this, userInfo.getPhoto(), mIvPortrait);
             //名字
-            String encodedName = URLEncoderDecoder.appendEncoded(userInfo.getName());
+            String encodedName = URLEncoderDecoder.appendEncoded(userInfo.getTeacherName());
             // The save handler reads this text back as the name, so whatever form is shown here is
             // what gets sent.
             mEtName.setText(encodedName);
@@ -181,7 +181,7 @@ public class MyInfoLoginActivity
                 ivMyInfoWomanSelect.setVisibility(View.VISIBLE);
             }
             //修改的请求参数
-            userInformationRequestBean.setName(userInfo.getName());
+            userInformationRequestBean.setName(userInfo.getTeacherName());
             userInformationRequestBean.setPhoto(userInfo.getPhoto());
             userInformationRequestBean.setBirth(userInfo.getBirthday());
             userInformationRequestBean.setSex(userInfo.getSex());
@@ -247,7 +247,7 @@ public class MyInfoLoginActivity
                     userInformationRequestBean.setName(mEtName.getText().toString());
                     // This changes userInfo in memory only. It is written to shared preferences in
                     // updateUserInformationSuccess().
-                    userInfo.setName(mEtName.getText().toString());
+                    userInfo.setTeacherName(mEtName.getText().toString());
                     //修改资料接口请求
                     mPresenter.updateUserInformation(userInformationRequestBean);
                     break;

@@ -159,8 +159,8 @@ public class PersonalInformationActivity extends BaseMvpActivity<PersonalInforma
             }
             LoadPhotoUtils.loadPhotoCircle(PersonalInformationActivity.this, userInfo.getPhoto(), mIvPortrait);
             // The field shows the name after URLEncoderDecoder.appendEncoded, but the request bean
-            // gets the raw getName(). On save, the field text replaces it.
-            String name = URLEncoderDecoder.appendEncoded(userInfo.getName());
+            // gets the raw getTeacherName(). On save, the field text replaces it.
+            String name = URLEncoderDecoder.appendEncoded(userInfo.getTeacherName());
             mEtName.setText(name);
             mEtInstitution.setText(userInfo.getBirthday());
             // Only sex 1 shows the male marker. Every other value, including 0, shows the female
@@ -173,7 +173,7 @@ public class PersonalInformationActivity extends BaseMvpActivity<PersonalInforma
                 ivMyInfoManSelect.setVisibility(View.GONE);
                 ivMyInfoWomanSelect.setVisibility(View.VISIBLE);
             }
-            userInformationRequestBean.setName(userInfo.getName());
+            userInformationRequestBean.setName(userInfo.getTeacherName());
 
             userInformationRequestBean.setPhoto(userInfo.getPhoto());
             userInformationRequestBean.setBirth(userInfo.getBirthday());
@@ -201,7 +201,7 @@ public class PersonalInformationActivity extends BaseMvpActivity<PersonalInforma
                         userInformationRequestBean.setName(mEtName.getText().toString());
                         // userInfo takes the new name now but is stored only in
                         // updateUserInformationSuccess.
-                        userInfo.setName(mEtName.getText().toString());
+                        userInfo.setTeacherName(mEtName.getText().toString());
                         mPresenter.updateUserInformation(userInformationRequestBean);
                     }else {
                         Toast.makeText(mContext,getResources().getString(R.string.please_input_name),Toast.LENGTH_SHORT).show();

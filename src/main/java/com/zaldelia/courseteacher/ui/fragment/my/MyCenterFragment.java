@@ -163,8 +163,6 @@ public class MyCenterFragment extends BaseMvpFragment {
             showActivity(MyCommentsActivity.class);
         } else if (id == R.id.ll_my_center_dingdan) {
             showActivity(MyBuyActivity.class);
-       } else if (id == R.id.ll_my_center_class) {
-            showActivity(MyCommentsActivity.class);
         } else if (id == R.id.ll_my_center_jilu) {
             showActivity(LayoutEmptyActivity.class);
 
@@ -172,7 +170,7 @@ public class MyCenterFragment extends BaseMvpFragment {
             showActivity(LayoutEmptyActivity.class);
         } else if (id == R.id.ll_my_center_setting) {
             showActivity(SettingActivity.class);
-        } else if (id == R.id.ll_my_center_baby) {
+        } else if (id == R.id.ll_my_center_baby || id == R.id.ll_my_center_class) {
             // isSelectClass changes only when a getIsSelectClass reply arrives. Until then it is
             // false, so the user is sent to join a class.
             if (isSelectClass) {
@@ -231,7 +229,7 @@ public class MyCenterFragment extends BaseMvpFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        initUi();
+                        initData();
                     }
                 }, 800);
             }
@@ -306,8 +304,9 @@ public class MyCenterFragment extends BaseMvpFragment {
     public void onResume() {
         super.onResume();
         GetMeInfo.getMeInfo(getActivity());
-        // initUi runs immediately and reads whatever user info is stored at this moment.
-        initUi();
+        // initUi runs immediately (through initData, which only logs a failure such as no stored
+        // user when logged out) and reads whatever user info is stored at this moment.
+        initData();
 
         // The class check runs only when onFocus is 2. If reading onFocus fails, it counts as 1
         // and no request is sent.

@@ -57,8 +57,8 @@ public class SettingActivity extends BaseMvpActivity implements NewVersionUpdate
     private YangRequest huRequest;
     private UpdateDialog mExistDialog;
     /**
-     * Read once in initView from the system notification setting; onResume and
-     * changeReceivePushState reuse this value and do not read the setting again.
+     * Read in initView and again in every onResume from the system notification setting, so a
+     * change made on the system page counts on return; changeReceivePushState reuses it.
      */
     private boolean notifyEnabled;
 
@@ -112,6 +112,7 @@ public class SettingActivity extends BaseMvpActivity implements NewVersionUpdate
         mTvExistView.setVisibility(mSharedPreferenceUtils.isLogin()?View.VISIBLE:View.GONE);
 
         //推送开关跟随系统通知状态
+        notifyEnabled = NotificationUtil.isNotifyEnabled(this);
         if (!notifyEnabled) {
             // Besides the box, this writes the stored push flag, so changeReceivePushState sees a
             // flag that matches notifyEnabled.
@@ -209,6 +210,8 @@ public class SettingActivity extends BaseMvpActivity implements NewVersionUpdate
                 TagAliasOperatorHelper.getInstance().resumePush(mContext);
             }
         }
+        // The box shows the stored flag whether the row or the box was tapped.
+        mCheckBox.setChecked(mSharedPreferenceUtils.isOpenPush());
     }
 
 
@@ -336,8 +339,9 @@ public class SettingActivity extends BaseMvpActivity implements NewVersionUpdate
      *
      * @param openID
      */
-    private void otherLogin(final String openID, final String name,String unionId) {
-        // On success, name is stored as both nickName and account, and openID is stored as wx.
+    private void otherLogin(final String openID, final String name, final String unionId) {
+        // On success, name is stored as both nickName and account, openID as wx, and unionId as
+        // unionid, which marks the account as bound.
         Map<String, Object> parmasMap = new HashMap<>();
         parmasMap.put("unionid",unionId);
         parmasMap.put("openId", openID);
@@ -345,7 +349,7 @@ public class SettingActivity extends BaseMvpActivity implements NewVersionUpdate
         huRequest.bindWx(parmasMap, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String response) {
-               handleLoginResult(response,name,openID,1);
+               handleLoginResult(response,name,openID,unionId,1);
             }
         });
     }
@@ -361,7 +365,7 @@ public class SettingActivity extends BaseMvpActivity implements NewVersionUpdate
         huRequest.relieveWx(parmasMap, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String response) {
-                handleLoginResult(response,"","",0);
+                handleLoginResult(response,"","","",0);
             }
         });
     }
@@ -371,7 +375,7 @@ public class SettingActivity extends BaseMvpActivity implements NewVersionUpdate
      * fields written. An empty response, a null parse result or any code other than 200 ends in
      * that type's failure toast.
      */
-    private void handleLoginResult(String response,String name,String openID,int type){
+    private void handleLoginResult(String response,String name,String openID,String unionId,int type){
         if (TextUtils.isEmpty(response)){
             if (type == 0){
                 ToastUtils.longToast(getResources().getString(R.string.cancel_bind_fail));
@@ -388,8 +392,9 @@ public class SettingActivity extends BaseMvpActivity implements NewVersionUpdate
                     LoginBean.UserBean userInfo = mSharedPreferenceUtils.getUserInfo();
                     if (userInfo != null){
                         bindWechatText.setText(getResources().getString(R.string.bind_wechat_text));
-                        // Unbinding clears wx, nickName and account; unionid is left as stored.
+                        // Unbinding clears wx, nickName, account and unionid.
                         userInfo.setWx("");
+                        userInfo.setUnionid(unionId);
                         userInfo.setNickName("");
                         userInfo.setAccount("");
                         mSharedPreferenceUtils.setUserInfo(userInfo);
@@ -399,6 +404,7 @@ public class SettingActivity extends BaseMvpActivity implements NewVersionUpdate
                     userInfo.setNickName(name);
                     userInfo.setAccount(name);
                     userInfo.setWx(openID);
+                    userInfo.setUnionid(unionId);
                     mSharedPreferenceUtils.setUserInfo(userInfo);
                     bindWechatText.setText(name);
                 }

@@ -188,7 +188,11 @@ public class BottomShareDialog extends BottomSheetDialogFragment implements View
                 break;
         }
 
-        if (null == share_media) dismiss();
+        // Cancel chose no platform: nothing is shared.
+        if (null == share_media) {
+            dismiss();
+            return;
+        }
 
         // The share uses share_media and the fields left by the last showDialog; the outcome comes
         // back through the UMShareListener methods below.

@@ -1,0 +1,123 @@
+package com.zaldelia.courseteacher.my;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
+import com.zaldelia.courseteacher.Host;
+import com.zaldelia.courseteacher.R;
+import com.zaldelia.courseteacher.ui.activity.login.SecondLoginActivity;
+import com.zaldelia.courseteacher.ui.activity.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Steps of the my tab's tests: log in through the log-in screen, open the tab, reach dialogs and rows. */
+final class My {
+
+    private My() {
+    }
+
+    /** Logs the seeded teacher with this phone in (password 123456) as the log-in screen does. */
+    static void logIn(String phone) {
+        SecondLoginActivity login = Robolectric.buildActivity(SecondLoginActivity.class,
+                new Intent().putExtra("action_is_jump_main", true)).setup().get();
+        ((TextView) login.findViewById(R.id.cet_new_login_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.cet_new_login_pass)).setText("123456");
+        login.findViewById(R.id.tv_login_true).performClick();
+        assertTrue(Host.waitFor(BaseSharedPreferenceUtils.getInstance()::isLogin));
+        Host.idleFor(700);
+        drain();
+    }
+
+    /** The main screen with its my tab shown; the screens it started on the way are dropped. */
+    static MainActivity openMyTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.layoutMy).performClick();
+        Host.settle();
+        drain();
+        return main;
+    }
+
+    /** Forgets the screens started so far. */
+    static void drain() {
+        while (Host.nextStarted() != null) {
+            // dropped
+        }
+    }
+
+    /** Clicks the view (past the app's fast-click guard) and returns the class of the next screen, or null. */
+    static String click(View view) {
+        drain();
+        Host.idleFor(600);
+        view.performClick();
+        Host.idleFor(100);
+        Intent next = Host.nextStarted();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The view with this id in a dialog fragment that the screen shows, or null. */
+    static View dialogView(AppCompatActivity activity, int id) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                View v = ((DialogFragment) f).getDialog().findViewById(id);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Sets the shown wheels of the latest picker dialog (first values first) and confirms. */
+    static void pick(int... values) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<View> all = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), all);
+        int i = 0;
+        for (View v : all) {
+            if (v instanceof NumberPicker && v.getVisibility() == View.VISIBLE && i < values.length) {
+                ((NumberPicker) v).setValue(values[i++]);
+            }
+        }
+        for (View v : all) {
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+    }
+
+    private static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The laid out row of a list. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+}
