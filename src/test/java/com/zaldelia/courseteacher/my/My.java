@@ -14,6 +14,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
+import com.zaldelia.common.utils.StringUtils;
 import com.zaldelia.courseteacher.Host;
 import com.zaldelia.courseteacher.R;
 import com.zaldelia.courseteacher.ui.activity.login.SecondLoginActivity;
@@ -22,6 +23,7 @@ import com.zaldelia.courseteacher.ui.activity.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,8 +33,12 @@ final class My {
     private My() {
     }
 
-    /** Logs the seeded teacher with this phone in (password 123456) as the log-in screen does. */
-    static void logIn(String phone) {
+    /**
+     * Logs the seeded teacher with this phone in (password 123456) as the log-in screen does.
+     *
+     * @return the screen that the log-in screen went on to
+     */
+    static Intent logIn(String phone) {
         SecondLoginActivity login = Robolectric.buildActivity(SecondLoginActivity.class,
                 new Intent().putExtra("action_is_jump_main", true)).setup().get();
         ((TextView) login.findViewById(R.id.cet_new_login_phone)).setText(phone);
@@ -40,7 +46,9 @@ final class My {
         login.findViewById(R.id.tv_login_true).performClick();
         assertTrue(Host.waitFor(BaseSharedPreferenceUtils.getInstance()::isLogin));
         Host.idleFor(700);
+        Intent next = Host.nextStarted();
         drain();
+        return next;
     }
 
     /** The main screen with its my tab shown; the screens it started on the way are dropped. */
@@ -59,13 +67,28 @@ final class My {
         }
     }
 
-    /** Clicks the view (past the app's fast-click guard) and returns the class of the next screen, or null. */
-    static String click(View view) {
+    /**
+     * Clicks the view and returns the next screen started, or null. The app's fast-click guard
+     * (StringUtils.isFastClick, on the wall clock) is told that the last click was long ago.
+     */
+    static Intent clickFor(View view) {
         drain();
         Host.idleFor(600);
+        try {
+            Field last = StringUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         view.performClick();
         Host.idleFor(100);
-        Intent next = Host.nextStarted();
+        return Host.nextStarted();
+    }
+
+    /** Clicks the view as {@link #clickFor} and returns the class of the next screen, or null. */
+    static String click(View view) {
+        Intent next = clickFor(view);
         return next == null ? null : next.getComponent().getClassName();
     }
 
@@ -98,6 +121,22 @@ final class My {
                 v.performClick();
             }
         }
+    }
+
+    /** True when the latest dialog is a shown picker. */
+    static boolean pickerShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        List<View> all = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), all);
+        for (View v : all) {
+            if (v instanceof NumberPicker) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void collect(View view, List<View> out) {
