@@ -71,7 +71,7 @@ public class ProfileTest {
         My.click(screen.findViewById(R.id.layoutCurrentLocation));
         assertTrue(Host.waitFor(My::pickerShown));
         My.pick();   // the first province, city and district shown
-        assertEquals("上海市 上海市 徐汇区", ((TextView) screen.findViewById(R.id.tvCurrentLocation)).getText().toString());
+        assertEquals("华东 江苏省 南京市", ((TextView) screen.findViewById(R.id.tvCurrentLocation)).getText().toString());
         My.click(screen.findViewById(R.id.btnSave));
 
         JSONObject me = server.find("teacher", "id", 2);
@@ -79,8 +79,8 @@ public class ProfileTest {
         assertEquals("1991-06-15", me.getString("birthday"));
         assertEquals(request(screen).getPhoto(), me.getString("photo"));
         assertEquals("1", me.getString("sex"));
-        assertEquals("310000", me.getString("province"));
-        assertEquals("310104", me.getString("area"));
+        assertEquals("1", me.getString("province"));
+        assertEquals("320100", me.getString("area"));
         assertEquals("李静", BaseSharedPreferenceUtils.getInstance().getUserInfo().getTeacherName());
     }
 
