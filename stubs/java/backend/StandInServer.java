@@ -100,7 +100,10 @@ public class StandInServer {
         NOTICE_READERS, // who may read the notice noticeId, isRead 1 unread / 2 read (data.list)
         STATS,          // FIRST, its dataList sorted by the sort param, largest first
         LIKE,           // post postId liked (likeOrCancelLike 1) or not by the user
-        UNSHIELD        // post postId no longer hidden
+        UNSHIELD,       // post postId no longer hidden
+        MERGE,          // the records matching the filters take the request params and the route's "f:=v" values
+        REMOVE,         // deletes the records matching the filters
+        LOGOUT          // forgets the token that came with the request
     }
 
     /**
@@ -832,6 +835,37 @@ public class StandInServer {
                 post.remove("shieldBy");
                 return ok(null);
             }
+            case MERGE: {
+                List<String> where = new ArrayList<>();
+                Map<String, Object> values = new HashMap<String, Object>(p);
+                for (String f : route.filters) {
+                    int i = f.indexOf(":=");
+                    if (i < 0) {
+                        where.add(f);
+                    } else {
+                        values.put(f.substring(0, i), f.substring(i + 2));
+                    }
+                }
+                List<JSONObject> hit = matching(all, where.toArray(new String[0]), p, user);
+                if (hit.isEmpty()) {
+                    return reply(500, "记录不存在", null);
+                }
+                for (JSONObject r : hit) {
+                    Object id = r.get("id");
+                    r.putAll(values);
+                    r.put("id", id);
+                }
+                return ok("teacher".equals(route.collection) ? userView(hit.get(0), token) : hit.get(0));
+            }
+            case REMOVE:
+                if (matching.isEmpty()) {
+                    return reply(500, "记录不存在", null);
+                }
+                all.removeAll(matching);
+                return ok(null);
+            case LOGOUT:
+                tokens.remove(token);
+                return reply(200, "已退出", null);
             default:
                 throw new IllegalStateException(route.op.name());
         }
