@@ -75,7 +75,7 @@ public class StoreAndShareTest {
         Intent shared = My.clickFor(My.dialogView(screen, R.id.shareWeixin));
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertEquals("com.tencent.mm", shared.getPackage());
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains(server.find("share", "id", 1161).getString("url")));
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains(server.find("share", "id", 801).getString("url")));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
