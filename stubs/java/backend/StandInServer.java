@@ -103,7 +103,11 @@ public class StandInServer {
         UNSHIELD,       // post postId no longer hidden
         MERGE,          // the records matching the filters take the request params and the route's "f:=v" values
         REMOVE,         // deletes the records matching the filters
-        LOGOUT          // forgets the token that came with the request
+        LOGOUT,         // forgets the token that came with the request
+        PAGE_AS,        // LIST_AS, a page in the shape
+        READ_NUM,       // of the records LIST_AS finds, how many have type 1 (readNum) and type 0 (noReadNum)
+        PERIOD          // LIST of the records whose createTime is in the timeId period: 2 the last 7 days,
+                        // 3 the last 30 days, 4 earlier; else all
     }
 
     /**
@@ -195,7 +199,8 @@ public class StandInServer {
                         continue;
                     }
                     Op op = Op.valueOf(t[0]);
-                    boolean shaped = op == Op.LIST || op == Op.LIST_ANY || op == Op.GROUP || op == Op.SEARCH || op == Op.DYNAMICS;
+                    boolean shaped = op == Op.LIST || op == Op.LIST_ANY || op == Op.GROUP || op == Op.SEARCH || op == Op.DYNAMICS
+                            || op == Op.PERIOD || op == Op.PAGE_AS;
                     int from = shaped ? 4 : 3;
                     String[] filters = Arrays.copyOfRange(t, Math.min(from, t.length), t.length);
                     routes.add(new Route(t[1], op, t[2], shaped ? t[3] : null, filters));
@@ -606,7 +611,9 @@ public class StandInServer {
                 return ok(view);
             }
             case FIRST_AS:
-            case LIST_AS: {
+            case LIST_AS:
+            case PAGE_AS:
+            case READ_NUM: {
                 Map<String, Object> q = new HashMap<>();
                 String[] fields = new String[route.filters.length];
                 for (int i = 0; i < fields.length; i++) {
@@ -617,6 +624,15 @@ public class StandInServer {
                 List<JSONObject> rows = matching(all, fields, q, user);
                 if (route.op == Op.LIST_AS) {
                     return ok(rows);
+                }
+                if (route.op == Op.PAGE_AS) {
+                    return ok(page(rows, route.shape, p));
+                }
+                if (route.op == Op.READ_NUM) {
+                    JSONObject data = new JSONObject(true);
+                    data.put("readNum", matching(rows, new String[]{"type"}, map("type", 1), null).size());
+                    data.put("noReadNum", matching(rows, new String[]{"type"}, map("type", 0), null).size());
+                    return ok(data);
                 }
                 return rows.isEmpty() ? reply(500, "暂无数据", null) : ok(rows.get(0));
             }
@@ -866,6 +882,23 @@ public class StandInServer {
             case LOGOUT:
                 tokens.remove(token);
                 return reply(200, "已退出", null);
+            case PERIOD: {
+                int period = intParam(p, 1, "timeId");
+                long since = System.currentTimeMillis() - (period == 2 ? 7 : 30) * 24 * 3600 * 1000L;
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : matching) {
+                    long created;
+                    try {
+                        created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(r.getString("createTime")).getTime();
+                    } catch (Exception e) {
+                        created = 0;
+                    }
+                    if (period < 2 || period > 4 || (created >= since) == (period != 4)) {
+                        rows.add(r);
+                    }
+                }
+                return ok(page(rows, route.shape, p));
+            }
             default:
                 throw new IllegalStateException(route.op.name());
         }

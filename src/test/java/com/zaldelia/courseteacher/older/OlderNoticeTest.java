@@ -13,7 +13,12 @@ import android.widget.PopupWindow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zaldelia.courseteacher.Host;
 import com.zaldelia.courseteacher.R;
+import com.zaldelia.courseteacher.ui.activity.classcircle.PublishNotificationActivity;
 import com.zaldelia.courseteacher.ui.activity.classcircle.alreadysendmessage.AlreadySendMessageActivity;
+import com.zaldelia.courseteacher.ui.activity.classcircle.alreadysendmessage.AlreadySendMessageDetailsActivity;
+import com.zaldelia.courseteacher.ui.activity.classcircle.alreadysendmessage.ReadOrUnreadMessageDetailsActivity;
+import com.zaldelia.courseteacher.ui.activity.my.ChangeRemarksActivity;
+import com.zaldelia.courseteacher.ui.activity.school.NoticePeopleInfoActivity;
 import com.zaldelia.courseteacher.ui.activity.notice.NoticeInfoActivity;
 import com.zaldelia.courseteacher.ui.activity.notice.NoticeWatcherActivity;
 import com.zaldelia.courseteacher.utils.PopWinUtils;
@@ -24,6 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import backend.StandInServer;
 
@@ -69,6 +79,102 @@ public class OlderNoticeTest {
         confirm();
         assertTrue(Older.await(info::isFinishing));
         assertNull(server.find("classNotice", "id", 1262));
+    }
+
+    @Test
+    public void sentNoticesAreFilteredByPeriod() {
+        server.put("classNotice", notice(1270, "本周通知", 1));
+        server.put("classNotice", notice(1271, "本月通知", 20));
+        AlreadySendMessageActivity sent = Robolectric.buildActivity(AlreadySendMessageActivity.class).setup().get();
+        assertTrue(Older.await(() -> Older.count(sent, R.id.recyclerView) == 10));
+        Older.click(sent, R.id.rb_notice_week);
+        assertTrue(Older.await(() -> Older.count(sent, R.id.recyclerView) == 1));
+        Older.click(sent, R.id.rb_notice_month);
+        assertTrue(Older.await(() -> Older.count(sent, R.id.recyclerView) == 2));
+        Older.click(sent, R.id.rb_notice_early);
+        assertTrue(Older.await(() -> Older.count(sent, R.id.recyclerView) == 10));
+        Older.click(Older.item(sent.findViewById(R.id.recyclerView), 0));
+        assertEquals("1262", Older.waitStarted(NoticeInfoActivity.class).getStringExtra("action_information_id"));
+    }
+
+    @Test
+    public void whoReadANoticeAndWhoIsCalledForIt() {
+        AlreadySendMessageActivity sent = Robolectric.buildActivity(AlreadySendMessageActivity.class).setup().get();
+        assertTrue(Older.await(() -> Older.count(sent, R.id.recyclerView) == 10));
+        Older.click(Older.item(sent.findViewById(R.id.recyclerView), 0).findViewById(R.id.tvUnreadPersonCount));
+        ReadOrUnreadMessageDetailsActivity readers = Robolectric.buildActivity(ReadOrUnreadMessageDetailsActivity.class,
+                Older.waitStarted(ReadOrUnreadMessageDetailsActivity.class)).setup().get();
+        assertTrue(Older.await(() -> Older.count(readers, R.id.recyclerView) == 1
+                && OlderLoginTest.text(readers, R.id.tv_unread_tab_label).endsWith(" 2")));
+        Older.click(readers, R.id.rl_unread_tab);
+        assertTrue(Older.await(() -> Older.count(readers, R.id.recyclerView) == 2));
+        Older.click(Older.item(readers.findViewById(R.id.recyclerView), 0).findViewById(R.id.ivTelphone));
+        Older.click(Older.dialogView(readers, R.id.tvUpdateNow));
+        Intent dial = Host.nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900001274", dial.getDataString());
+    }
+
+    @Test
+    public void aSentNoticesDetailIsShown() {
+        AlreadySendMessageDetailsActivity detail = Robolectric.buildActivity(AlreadySendMessageDetailsActivity.class,
+                new Intent().putExtra("action_notice_id", "1262")).setup().get();
+        assertTrue(Older.await(() -> "秋季招生通知".equals(OlderLoginTest.text(detail, R.id.tvTitle))));
+        assertEquals("王老师", OlderLoginTest.text(detail, R.id.tvTeacher));
+        assertEquals("秋季招生通知：请家长留意。", OlderLoginTest.text(detail, R.id.tvContent));
+    }
+
+    @Test
+    public void aNoticeIsPublishedToAClassWithAPicture() {
+        AlreadySendMessageActivity sent = Robolectric.buildActivity(AlreadySendMessageActivity.class).setup().get();
+        Older.click(sent, R.id.ivEdit);
+        PublishNotificationActivity publish = Robolectric.buildActivity(PublishNotificationActivity.class,
+                Older.waitStarted(PublishNotificationActivity.class)).setup().get();
+        assertTrue(Older.await(() -> Older.count(publish, R.id.classRecyclerView) == 2));
+        RecyclerView photos = publish.findViewById(R.id.photoRecyclerView);
+        Older.click(Older.item(photos, 0).findViewById(R.id.ivPhoto));
+        Older.openAlbum(publish);
+        Older.pickPicture(publish, "trip.jpg");
+        assertTrue(Older.await(() -> Older.count(publish, R.id.photoRecyclerView) == 2));
+        OlderLoginTest.type(publish, R.id.etNotificationTitle, "郊游通知");
+        OlderLoginTest.type(publish, R.id.etNotificationContent, "周五去公园。");
+        Older.click(Older.item(publish.findViewById(R.id.classRecyclerView), 1));
+        Older.click(publish, R.id.btnPublish);
+        assertTrue(Older.await(() -> server.find("classNotice", "title", "郊游通知") != null));
+        JSONObject notice = server.find("classNotice", "title", "郊游通知");
+        assertEquals("1275", notice.getString("classId"));
+        assertTrue(notice.getString("url").endsWith("_trip.jpg"));
+        assertTrue(Older.await(() -> {
+            Host.idleFor(200);
+            return publish.isFinishing();
+        }));
+        assertEquals(98, org.robolectric.Shadows.shadowOf(publish).getResultCode());
+    }
+
+    @Test
+    public void aParentsRemarkIsChanged() {
+        Older.login("13800000002");   // a teacher of school 1, whose mechanismId the save sends
+        NoticePeopleInfoActivity people = Robolectric.buildActivity(NoticePeopleInfoActivity.class, new Intent()
+                .putExtra("isTeacher", false).putExtra("parentId", "812").putExtra("mechanismId", "1")).setup().get();
+        assertTrue(Older.await(() -> "乐乐爸爸".equals(OlderLoginTest.text(people, R.id.tv_beizhu_num))));
+        Older.click(people, R.id.tv_beizhu_num);
+        ChangeRemarksActivity remarks = Robolectric.buildActivity(ChangeRemarksActivity.class,
+                Older.waitStarted(ChangeRemarksActivity.class)).setup().get();
+        assertEquals("乐乐爸爸", OlderLoginTest.text(remarks, R.id.etDynamicContent));
+        OlderLoginTest.type(remarks, R.id.etDynamicContent, "小乐爸爸");
+        Older.click(remarks, R.id.mToolbarRightText);
+        assertTrue(Older.await(remarks::isFinishing));
+        assertEquals("小乐爸爸", server.find("classParent", "parentId", 812).getString("parentAlias"));
+    }
+
+    /** A sent notice of teacher 1 made the given number of days ago. */
+    private static JSONObject notice(int id, String title, int daysAgo) {
+        JSONObject notice = JSONObject.parseObject("{\"userId\": 1, \"createName\": \"王老师\", \"photo\": \"\", \"readNum\": 0, \"url\": []}");
+        notice.put("id", id);
+        notice.put("title", title);
+        notice.put("content", title);
+        notice.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - daysAgo * 86400000L)));
+        return notice;
     }
 
     /** Answers the delete confirmation window. */
