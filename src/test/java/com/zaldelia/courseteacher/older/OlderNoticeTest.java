@@ -157,6 +157,7 @@ public class OlderNoticeTest {
         NoticePeopleInfoActivity people = Robolectric.buildActivity(NoticePeopleInfoActivity.class, new Intent()
                 .putExtra("isTeacher", false).putExtra("parentId", "812").putExtra("mechanismId", "1")).setup().get();
         assertTrue(Older.await(() -> "乐乐爸爸".equals(OlderLoginTest.text(people, R.id.tv_beizhu_num))));
+        assertEquals("家长信息", OlderLoginTest.text(people, R.id.mToolbarTitle));
         Older.click(people, R.id.tv_beizhu_num);
         ChangeRemarksActivity remarks = Robolectric.buildActivity(ChangeRemarksActivity.class,
                 Older.waitStarted(ChangeRemarksActivity.class)).setup().get();

@@ -94,13 +94,13 @@ public class NoticePeopleInfoActivity extends BaseActivity implements AndPermiss
             // Teacher mode hides the remark row entirely, so nothing here lets the user open the
             // remark editor.
             if (isTeacher) {
-                mCustomToolbar.setToolbarDefault(getResources().getString(R.string.people_info_title));
+                mCustomToolbar.setToolbarDefault(getResources().getString(R.string.teacher_info));
                 tvBeizhu.setVisibility(View.GONE);
                 tvBeizhuTitle.setVisibility(View.GONE);
                 tvBeizhuNum.setVisibility(View.GONE);
                 ivBeizhuGo.setVisibility(View.GONE);
             } else {
-                mCustomToolbar.setToolbarDefault(getResources().getString(R.string.teacher_info));
+                mCustomToolbar.setToolbarDefault(getResources().getString(R.string.people_info_title));
                 tvBeizhu.setVisibility(View.VISIBLE);
                 tvBeizhuTitle.setVisibility(View.VISIBLE);
                 tvBeizhuNum.setVisibility(View.VISIBLE);
