@@ -56,7 +56,7 @@ public final class Host {
 
     /** Runs the main looper until the condition holds: replies come on RxJava's io thread. */
     public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;

@@ -55,8 +55,8 @@ public class ClassesTest {
         Circle.click(Circle.row(list, 0).findViewById(R.id.iv_tuichu));
         Circle.click(Circle.popup().findViewById(R.id.sure));
         assertTrue(Host.waitFor(() -> "2".equals(server.find("group", "id", 802).getString("teacherIds"))));
+        assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 1));
         Host.idleFor(700);
-        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("大一班", Circle.text(Circle.row(list, 0), R.id.tv_class_name));
     }
 
@@ -105,6 +105,7 @@ public class ClassesTest {
         Circle.click(Circle.row(teachers, 2));
         Circle.click(form, R.id.cl_select_body);
         RecyclerView heads = Circle.popup().findViewById(R.id.rlv_cansee_body);
+        assertTrue(Host.waitFor(() -> heads.getAdapter() != null && heads.getAdapter().getItemCount() > 2));
         Circle.click(Circle.row(heads, 2));
         assertEquals("赵老师", Circle.text(form, R.id.tv_kejian_class));
         ((TextView) form.findViewById(R.id.cet_class_name)).setText("大二班");

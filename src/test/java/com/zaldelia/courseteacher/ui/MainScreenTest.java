@@ -127,6 +127,7 @@ public class MainScreenTest {
         logIn("13800000001");
         forgetEarlierScreens();
         MainActivity main = openMain();
+        Host.settle();
         EMClient.getInstance().reportDisconnected(EMError.USER_LOGIN_ANOTHER_DEVICE);
         assertTrue(Host.waitFor(() -> dialog(main) != null));
         DialogFragment dialog = dialog(main);
