@@ -69,7 +69,14 @@ public class StandInServer {
         NOTICE_READERS, // who may read the notice noticeId, isRead 1 unread / 2 read (data.list)
         STATS,          // FIRST, its dataList sorted by the sort param, largest first
         LIKE,           // post postId liked (likeOrCancelLike 1) or not by the user
-        UNSHIELD        // post postId no longer hidden
+        UNSHIELD,       // post postId no longer hidden
+        FOLLOW,         // the teacher teacherId follows the school mechanismId (onFocus 2)
+        SHIELD,         // post postId hidden by the user
+        DETAIL_BY,      // the record whose id is the param that the route's filter names
+        CREATE,         // ADD_MINE, replying with the new record
+        COMMENT,        // CREATE, and the post postId counts one comment more
+        UNCOMMENT,      // deletes the comment postCommentId; its post counts one less
+        FEATURED        // LIST (data.list) of the matching records shown on the first page (onFirstPage 2)
     }
 
     /**
@@ -523,6 +530,58 @@ public class StandInServer {
                 post.remove("shieldBy");
                 return ok(null);
             }
+            case FOLLOW: {
+                JSONObject t = find("teacher", "id", p.get("teacherId"));
+                JSONObject school = find("school", "id", p.get("mechanismId"));
+                if (t == null || school == null) {
+                    return reply(500, t == null ? "教师不存在" : "学校不存在", null);
+                }
+                t.put("mechanismId", school.get("id"));
+                t.put("onFocus", 2);
+                return ok(put(route.collection, new JSONObject(new HashMap<String, Object>(p))).get("id"));
+            }
+            case SHIELD: {
+                JSONObject post = find(route.collection, "id", p.get("postId"));
+                if (user == null || post == null) {
+                    return user == null ? reply(1010, "登录已失效，请重新登录", null) : reply(500, "动态不存在", null);
+                }
+                post.put("shieldBy", user.get("id"));
+                return ok(null);
+            }
+            case DETAIL_BY: {
+                JSONObject r = find(route.collection, "id", p.get(route.filters[0]));
+                return r == null ? reply(500, "记录不存在", null) : ok(r);
+            }
+            case CREATE:
+            case COMMENT: {
+                JSONObject post = find("post", "id", p.get("postId"));
+                if (route.op == Op.COMMENT && post == null) {
+                    return reply(500, "动态不存在", null);
+                }
+                JSONObject added = answer(new Route(route.path, Op.ADD_MINE, route.collection, null, route.filters), p, files, token);
+                if (added.getIntValue("code") != 200) {
+                    return added;
+                }
+                if (route.op == Op.COMMENT) {
+                    post.put("postCommentsCount", post.getIntValue("postCommentsCount") + 1);
+                }
+                return ok(find(route.collection, "id", added.get("data")));
+            }
+            case UNCOMMENT: {
+                JSONObject comment = find(route.collection, "id", p.get("postCommentId"));
+                if (comment == null) {
+                    return reply(500, "评论不存在", null);
+                }
+                remove(route.collection, comment.getString("id"));
+                JSONObject post = find("post", "id", comment.get("postId"));
+                if (post != null) {
+                    post.put("postCommentsCount", Math.max(0, post.getIntValue("postCommentsCount") - 1));
+                }
+                return ok(null);
+            }
+            case FEATURED:
+                matching.removeIf(r -> r.getIntValue("onFirstPage") != 2);
+                return ok(page(matching, "list", p));
             default:
                 throw new IllegalStateException(route.op.name());
         }

@@ -171,6 +171,7 @@ public class SchoolPicDetailActivity extends BaseActivity {
         String miaoshu = etMiaoshu.getText().toString();
         Map<String, Object> map = new HashMap<>();
         JSONObject object = new JSONObject();
+        object.put("id", id);
         object.put("description", miaoshu);
         // "path" selects the endpoint. The description travels as a JSON string under "param".
         map.put("path", MyJsonUrl.CHANGE_IMGE_MIAO_SHU);

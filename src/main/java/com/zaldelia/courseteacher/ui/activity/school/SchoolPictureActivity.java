@@ -475,6 +475,8 @@ public class SchoolPictureActivity extends BaseActivity implements AndPermission
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // An ordinary picture comes back through PhotoUtils, which posts it to mHandler.
+        mPhotoUtils.onActivityResult(requestCode, resultCode, data, mHandler);
         // Cancelled or failed results are ignored; nothing is uploaded.
         if (RESULT_OK == resultCode) {
             switch (requestCode) {

@@ -275,6 +275,7 @@ public class SchoolProfileActivity extends BaseMvpActivity implements AndPermiss
                 //预设logo
                 if (isAdmin){
                     // Only admins can change the logo; for others the tap does nothing.
+                    imageUpSwitch = 1;
                     mUploadPictureUtils.showPictureDialog();
                 }
                 break;
@@ -597,6 +598,7 @@ public class SchoolProfileActivity extends BaseMvpActivity implements AndPermiss
             public void onClick(View v) {
                 addImageWindow.dismiss();
                 onpage = 1;
+                imageUpSwitch = 2;
                 mPhotoUtils.choicePhoto(mHandler, CAMERA_REQUEST_CODE);
             }
         });
@@ -874,9 +876,13 @@ public class SchoolProfileActivity extends BaseMvpActivity implements AndPermiss
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Every result goes to the logo picker's handler first, whatever its code; the banner flow
-        // below reacts only on RESULT_OK.
-        mUploadPictureUtils.getPhotoUtils().onActivityResult(requestCode, resultCode, data, mUploadPictureUtils.getHandler());
+        // A picker result goes to the logo's handler, or to mHandler after the ordinary album
+        // entry (imageUpSwitch 2); the banner flow below reacts only on RESULT_OK.
+        if (imageUpSwitch == 2) {
+            mPhotoUtils.onActivityResult(requestCode, resultCode, data, mHandler);
+        } else {
+            mUploadPictureUtils.getPhotoUtils().onActivityResult(requestCode, resultCode, data, mUploadPictureUtils.getHandler());
+        }
 
         if ( resultCode == RESULT_OK) {
             switch (requestCode) {

@@ -180,7 +180,7 @@ public class SchoolGroupFragment extends BaseMvpFragment implements ChooseClassP
      */
     private List<LatestOffersListBean.DataBean.ListBean> latestOffersList = new ArrayList<>();
     /**
-     * Starts at 1, and 1 is what makes getDongtaiList replace the list instead of appending.
+     * Starts at 1; getLatestOffersList always sends start 1.
      */
     private int latestOffersPageNum = 1;
 
@@ -270,7 +270,7 @@ public class SchoolGroupFragment extends BaseMvpFragment implements ChooseClassP
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Both counters go back to 1 before the four requests start; getDongtaiList reads
-                // latestOffersPageNum to decide between clearing and appending. The requests run
+                // page to decide between clearing and appending. The requests run
                 // in parallel. finishRefresh is called at once and does not wait for any response.
                 page = 1;
                 latestOffersPageNum = 1;
@@ -285,11 +285,10 @@ public class SchoolGroupFragment extends BaseMvpFragment implements ChooseClassP
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // latestOffersPageNum is the start value a later getDongtaiList sends.
-                // getLatestOffersList always sends a fixed start.
+                // page is the start value getDongtaiList sends.
                 latestOffersPageNum++;
                 page++;
-                getLatestOffersList();//获取最新优惠列表
+                getDongtaiList();//动态
                 refreshLayout.finishLoadMore();
             }
         });
@@ -1060,12 +1059,12 @@ nestedScrollView.scrollTo(0, 0);
      * 获取动态列表
      */
     private void getDongtaiList() {
-        // Fetches three posts per request, starting at latestOffersPageNum. Empty or unparsable
+        // Fetches three posts per request, starting at page. Empty or unparsable
         // replies show a toast. Non-200 codes are ignored without a message.
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("mechanismId",getMechanismId());
         params.put("limit",3);
-        params.put("start",latestOffersPageNum);
+        params.put("start",page);
 
         huRequest.getDongtaiList(params, new BaseMvpObserver<String>() {
             @Override
@@ -1079,10 +1078,10 @@ nestedScrollView.scrollTo(0, 0);
                             ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         } else {
                             if (resultBean.getCode() == 200) {
-                                // The old items are cleared only when latestOffersPageNum is 1;
+                                // The old items are cleared only when page is 1;
                                 // any other start value appends the three new records. A null
                                 // records list throws at addAll, which is caught and only logged.
-                                if (dongTaiList != null && dongTaiList.size() > 0 && latestOffersPageNum == 1) {
+                                if (dongTaiList != null && dongTaiList.size() > 0 && page == 1) {
                                     dongTaiList.clear();
                                 }
                                 List<DongTaiListBean.DataBean.RecordsBean> currentDongTaiList = resultBean.getData().getRecords();

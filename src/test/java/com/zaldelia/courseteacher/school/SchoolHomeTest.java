@@ -1,0 +1,153 @@
+package com.zaldelia.courseteacher.school;
+
+import static com.zaldelia.courseteacher.school.School.click;
+import static com.zaldelia.courseteacher.school.School.follow;
+import static com.zaldelia.courseteacher.school.School.row;
+import static com.zaldelia.courseteacher.school.School.rows;
+import static com.zaldelia.courseteacher.school.School.started;
+import static com.zaldelia.courseteacher.school.School.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.zaldelia.common.bean.LoginBean;
+import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
+import com.zaldelia.courseteacher.Host;
+import com.zaldelia.courseteacher.R;
+import com.zaldelia.courseteacher.ui.activity.main.MainActivity;
+import com.zaldelia.courseteacher.ui.activity.school.FeatureDetailsActivity;
+import com.zaldelia.courseteacher.ui.activity.school.SaomaResultActivity;
+import com.zaldelia.courseteacher.ui.activity.school.SchoolClassActivity;
+import com.zaldelia.courseteacher.ui.activity.school.followSchoolPhoneActivity;
+import com.zaldelia.courseteacher.ui.fragment.school.FollowSchoolFragment;
+import com.zaldelia.courseteacher.ui.fragment.school.SchoolGroupFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StandInServer;
+
+/** Following a school from the class tab, the school home, and the school's courses. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolHomeTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = Host.server();
+    }
+
+    @Test
+    public void aNewTeacherFollowsASchoolFoundByThePrincipalsPhone() throws Exception {
+        School.login(School.NEW_TEACHER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(fragment(main, FollowSchoolFragment.class).getView().findViewById(R.id.iv_follow_school_true));
+        followSchoolPhoneActivity find = follow(followSchoolPhoneActivity.class);
+        ((TextView) find.findViewById(R.id.et_phone_num)).setText("13800000701");
+        click(find, R.id.tv_school_follow);
+
+        SaomaResultActivity result = follow(SaomaResultActivity.class);
+        assertTrue(Host.waitFor(() -> text(result, R.id.tv_name_text).equals("小树苗幼儿园")));
+        click(result, R.id.tv_school_follow);
+        assertTrue(Host.waitFor(() -> server.find("tandm", "teacherId", 1) != null));
+        LoginBean.UserBean user = BaseSharedPreferenceUtils.getInstance().getUserInfo();
+        assertEquals(2, user.getOnFocus());
+        assertEquals("701", user.getMechanismId());
+        assertEquals(2, server.find("teacher", "id", 1).getIntValue("onFocus"));
+
+        Host.idleFor(800);
+        MainActivity again = (MainActivity) Host.open(started(MainActivity.class));
+        SchoolGroupFragment home = fragment(again, SchoolGroupFragment.class);
+        assertTrue(Host.waitFor(() -> text(home.getView(), R.id.tv_school_name).equals("小树苗幼儿园")));
+    }
+
+    @Test
+    public void anUnknownOrMalformedPhoneFindsNoSchool() {
+        School.login(School.NEW_TEACHER);
+        followSchoolPhoneActivity find = School.open(followSchoolPhoneActivity.class);
+        ((TextView) find.findViewById(R.id.et_phone_num)).setText("1380000070");
+        click(find, R.id.tv_school_follow);
+        assertEquals(find.getString(R.string.follow_school_num_err), ShadowToast.getTextOfLatestToast());
+
+        ((TextView) find.findViewById(R.id.et_phone_num)).setText("13800000799");
+        click(find, R.id.tv_school_follow);
+        assertTrue(Host.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, Host.nextStarted());
+    }
+
+    @Test
+    public void theSchoolHomeShowsTheSchoolAndPagesItsPosts() {
+        School.login(School.ADMIN);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SchoolGroupFragment home = fragment(main, SchoolGroupFragment.class);
+        assertTrue(Host.waitFor(() -> text(home.getView(), R.id.tv_school_name).equals("阳光幼儿园")));
+        assertTrue(Host.waitFor(() -> text(home.getView(), R.id.atv_school_group_myclass)
+                .equals(main.getString(R.string.class_management))));
+        RecyclerView posts = home.getView().findViewById(R.id.elv_school_group_dongtai);
+        rows(posts, 3);
+        int all = schoolPosts();
+
+        SmartRefreshLayout refresh = home.getView().findViewById(R.id.fragment_class_group_refresh_layout);
+        refresh.autoLoadMore();
+        rows(posts, Math.min(6, all));
+        refresh.finishLoadMore();
+        refresh.autoRefresh();
+        rows(posts, 3);
+
+        // like, then unlike, the newest post
+        String newest = server.records("post").get(server.records("post").size() - 1).getString("id");
+        int likes = server.find("post", "id", newest).getIntValue("postLikeCount");
+        click(row(posts, 0).findViewById(R.id.ll_dongtai_like));
+        assertTrue(Host.waitFor(() -> server.find("post", "id", newest).getBooleanValue("isLikePost")));
+        assertEquals(likes + 1, server.find("post", "id", newest).getIntValue("postLikeCount"));
+        assertEquals(String.valueOf(likes + 1), text(row(posts, 0), R.id.tv_dongtai_like_num));
+        click(row(posts, 0).findViewById(R.id.ll_dongtai_like));
+        assertTrue(Host.waitFor(() -> !server.find("post", "id", newest).getBooleanValue("isLikePost")));
+        assertEquals(likes, server.find("post", "id", newest).getIntValue("postLikeCount"));
+    }
+
+    @Test
+    public void theCourseTileListsTheSchoolsCoursesAndOpensOne() throws Exception {
+        School.login(School.ADMIN);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SchoolGroupFragment home = fragment(main, SchoolGroupFragment.class);
+        click(home.getView().findViewById(R.id.ll_fragment_school_group_class));
+        SchoolClassActivity courses = follow(SchoolClassActivity.class);
+        RecyclerView list = courses.findViewById(R.id.rlv_school_class_list);
+        rows(list, 2);
+        click(row(list, 1));
+        FeatureDetailsActivity detail = follow(FeatureDetailsActivity.class);
+        assertEquals("绘本阅读", text(detail, R.id.tv_featuer_details_name));
+        assertEquals("<p>从选书到复述，培养阅读习惯。</p>", detail.getIntent().getStringExtra("description"));
+    }
+
+    private int schoolPosts() {
+        int n = 0;
+        for (com.alibaba.fastjson.JSONObject post : server.records("post")) {
+            n += "1".equals(post.getString("mechanismId")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(AppCompatActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        assertNotNull(type.getSimpleName() + " shown", null);
+        return null;
+    }
+}
