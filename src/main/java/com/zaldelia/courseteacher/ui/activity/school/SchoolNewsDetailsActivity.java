@@ -106,6 +106,7 @@ public class SchoolNewsDetailsActivity extends BaseActivity {
     @BindView(R.id.activity_course_detail_comment_bottom_sent_btn)
     ImageView activityCourseDetailCommentBottomSentBtn;
     private int endHeight;
+    private int lastKeyboardHeight = -1;
     private float firstHeight;
     @BindView(R.id.iv_user_head)
     ImageView ivUserHead;
@@ -775,6 +776,12 @@ public class SchoolNewsDetailsActivity extends BaseActivity {
         getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         //屏幕高度减去窗口屏幕可视区域，得到软键盘高度
         int keyboardHeight = screenHeight - rect.bottom;
+        // Only a new keyboard height is handled: the changes below lay the screen out again, and
+        // that calls this method again.
+        if (keyboardHeight == lastKeyboardHeight) {
+            return;
+        }
+        lastKeyboardHeight = keyboardHeight;
         bottomEmptyLayout.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bottomEmptyLayout.getLayoutParams();
         // On notched screens 22 dp is added to the spacer height. With a 900 px keyboard at a
