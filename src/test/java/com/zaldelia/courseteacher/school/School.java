@@ -120,6 +120,16 @@ final class School {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The position of the row whose text view shows the text. */
+    static int rowOf(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (text.equals(text(row(list, i), textId))) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -139,6 +149,14 @@ final class School {
         assertNotNull(request);
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Host.idleFor(100);
+    }
+
+    /** Chooses the album in the picture dialog (UploadPictureUtils) that the screen showed last. */
+    static void chooseAlbum() {
+        Host.idleFor(100);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        click(dialog.findViewById(com.zaldelia.courseteacher.R.id.albumSelection));
     }
 
     /** Lets the crop screen that the activity started answer it. */

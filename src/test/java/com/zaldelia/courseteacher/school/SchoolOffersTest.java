@@ -1,0 +1,100 @@
+package com.zaldelia.courseteacher.school;
+
+import static com.zaldelia.courseteacher.school.School.click;
+import static com.zaldelia.courseteacher.school.School.follow;
+import static com.zaldelia.courseteacher.school.School.row;
+import static com.zaldelia.courseteacher.school.School.rows;
+import static com.zaldelia.courseteacher.school.School.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zaldelia.courseteacher.Host;
+import com.zaldelia.courseteacher.R;
+import com.zaldelia.courseteacher.ui.activity.school.AddLatestOffersActivity;
+import com.zaldelia.courseteacher.ui.activity.school.LatestOffersListActivity;
+import com.zaldelia.courseteacher.ui.activity.school.LatestOffersPeopleActivity;
+import com.zaldelia.courseteacher.ui.activity.school.SchoolLatestOffersActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StandInServer;
+
+/** The school's offers: the list, adding one, its detail, deleting it, and the parents interested. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolOffersTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = Host.server();
+        School.login(School.ADMIN);
+    }
+
+    @Test
+    public void anOfferOpensFromTheListShowsItsParentsAndIsDeleted() throws Exception {
+        LatestOffersListActivity offers = School.open(LatestOffersListActivity.class);
+        RecyclerView list = offers.findViewById(R.id.rlv_latestoffers_body);
+        rows(list, 2);
+        click(row(list, School.rowOf(list, R.id.tv_class_name, "春季招生优惠")));
+        SchoolLatestOffersActivity offer = follow(SchoolLatestOffersActivity.class);
+        assertTrue(Host.waitFor(() -> text(offer, R.id.tv_latest_offers_name).equals("春季招生优惠")));
+
+        click(offer, R.id.ll_like_people_go);
+        LatestOffersPeopleActivity people = follow(LatestOffersPeopleActivity.class);
+        rows(people.findViewById(R.id.rlv_latestoffers_people_body), 3);
+
+        click(offer, R.id.tv_delete_huodong);
+        assertTrue(Host.waitFor(offer::isFinishing));
+        assertNull(server.find("promote", "id", 1));
+    }
+
+    @Test
+    public void anAdminAddsAnOfferWithACoverAndAContentPicture() throws Exception {
+        LatestOffersListActivity offers = School.open(LatestOffersListActivity.class);
+        click(offers, R.id.tv_add_new);
+        AddLatestOffersActivity add = follow(AddLatestOffersActivity.class);
+        click(add, R.id.iv_fengmian_pic);
+        School.pickPicture(add, "cover.jpg");
+        School.crop(add);
+        click(add, R.id.iv_text_pic);
+        School.chooseAlbum();
+        School.pickPicture(add, "content.jpg");
+        ((TextView) add.findViewById(R.id.et_huodong_name)).setText("六一亲子游园");
+        ((TextView) add.findViewById(R.id.et_huodong_text)).setText("六月一日全天开放。");
+        Host.settle();
+        click(add, R.id.tv_add_new);
+
+        assertTrue(Host.waitFor(add::isFinishing));
+        JSONObject offer = server.find("promote", "name", "六一亲子游园");
+        assertEquals("1", offer.getString("mechanismId"));
+        assertTrue(offer.getString("coverUrl"), offer.getString("coverUrl").matches(".*/files/\\d+_cropImage.*\\.jpg"));
+        assertTrue(offer.getString("contentUrl"), offer.getString("contentUrl").endsWith("_content.jpg"));
+        assertEquals(add.getString(R.string.new_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOfferNeedsANameAnIntroAndACover() {
+        int before = server.records("promote").size();
+        AddLatestOffersActivity add = School.open(AddLatestOffersActivity.class);
+        click(add, R.id.tv_add_new);
+        assertEquals(add.getString(R.string.please_putin_offers_name), ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.et_huodong_name)).setText("六一亲子游园");
+        click(add, R.id.tv_add_new);
+        assertEquals(add.getString(R.string.please_putin_jianjie), ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.et_huodong_text)).setText("六月一日全天开放。");
+        click(add, R.id.tv_add_new);
+        assertEquals(add.getString(R.string.please_upload_pic), ShadowToast.getTextOfLatestToast());
+        Host.settle();
+        assertEquals(before, server.records("promote").size());
+    }
+}
