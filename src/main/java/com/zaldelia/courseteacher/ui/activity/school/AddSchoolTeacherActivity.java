@@ -1,6 +1,7 @@
 package com.zaldelia.courseteacher.ui.activity.school;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -241,6 +242,13 @@ public class AddSchoolTeacherActivity extends BaseMvpActivity implements UploadP
         }else {
             mUploadPictureUtils.takePhoto();
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The picked photo goes to the helper, which uploads it and calls onPictureUrl.
+        mUploadPictureUtils.getPhotoUtils().onActivityResult(requestCode, resultCode, data, mUploadPictureUtils.getHandler());
     }
 
     /**
