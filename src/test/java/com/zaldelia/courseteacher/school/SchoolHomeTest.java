@@ -8,11 +8,17 @@ import static com.zaldelia.courseteacher.school.School.started;
 import static com.zaldelia.courseteacher.school.School.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zaldelia.common.bean.LoginBean;
@@ -27,12 +33,14 @@ import com.zaldelia.courseteacher.ui.activity.school.followSchoolPhoneActivity;
 import com.zaldelia.courseteacher.ui.fragment.school.FollowSchoolFragment;
 import com.zaldelia.courseteacher.ui.fragment.school.SchoolGroupFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
@@ -60,9 +68,9 @@ public class SchoolHomeTest {
         SaomaResultActivity result = follow(SaomaResultActivity.class);
         assertTrue(Host.waitFor(() -> text(result, R.id.tv_name_text).equals("小树苗幼儿园")));
         click(result, R.id.tv_school_follow);
-        assertTrue(Host.waitFor(() -> server.find("tandm", "teacherId", 1) != null));
+        assertTrue(Host.waitFor(() -> BaseSharedPreferenceUtils.getInstance().getUserInfo().getOnFocus() == 2));
         LoginBean.UserBean user = BaseSharedPreferenceUtils.getInstance().getUserInfo();
-        assertEquals(2, user.getOnFocus());
+        assertEquals("701", server.find("tandm", "teacherId", 1).getString("mechanismId"));
         assertEquals("701", user.getMechanismId());
         assertEquals(2, server.find("teacher", "id", 1).getIntValue("onFocus"));
 
@@ -83,7 +91,22 @@ public class SchoolHomeTest {
         ((TextView) find.findViewById(R.id.et_phone_num)).setText("13800000799");
         click(find, R.id.tv_school_follow);
         assertTrue(Host.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(null, Host.nextStarted());
+        assertNull(Host.nextStarted());
+    }
+
+    @Test
+    public void aScannedCodeOpensItsSchoolAndAMalformedOneIsRefused() {
+        School.login(School.NEW_TEACHER);
+        followSchoolPhoneActivity find = School.open(followSchoolPhoneActivity.class);
+        click(find, R.id.tv_sao);
+        scan(find, "701;小树苗幼儿园;花园路 1 号;13800000701");
+        Intent next = started(SaomaResultActivity.class);
+        assertEquals("701", next.getStringExtra("schoolId"));
+        assertEquals("13800000701", next.getStringExtra("phone"));
+
+        click(find, R.id.tv_sao);
+        scan(find, "小树苗幼儿园");
+        assertEquals(find.getString(R.string.two_code_err), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -94,6 +117,7 @@ public class SchoolHomeTest {
         assertTrue(Host.waitFor(() -> text(home.getView(), R.id.tv_school_name).equals("阳光幼儿园")));
         assertTrue(Host.waitFor(() -> text(home.getView(), R.id.atv_school_group_myclass)
                 .equals(main.getString(R.string.class_management))));
+        assertEquals(View.VISIBLE, home.getView().findViewById(R.id.fragment_class_dynamic_state_layout_two).getVisibility());
         RecyclerView posts = home.getView().findViewById(R.id.elv_school_group_dongtai);
         rows(posts, 3);
         int all = schoolPosts();
@@ -130,6 +154,17 @@ public class SchoolHomeTest {
         FeatureDetailsActivity detail = follow(FeatureDetailsActivity.class);
         assertEquals("绘本阅读", text(detail, R.id.tv_featuer_details_name));
         assertEquals("<p>从选书到复述，培养阅读习惯。</p>", detail.getIntent().getStringExtra("description"));
+    }
+
+    /** Types the code into the scanner stand-in that the screen started, and returns its answer. */
+    private static void scan(Activity activity, String code) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, request.intent).setup().get();
+        ((TextView) scanner.findViewById(android.R.id.edit)).setText(code);
+        scanner.findViewById(android.R.id.button1).performClick();
+        shadow.receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Host.idleFor(100);
     }
 
     private int schoolPosts() {

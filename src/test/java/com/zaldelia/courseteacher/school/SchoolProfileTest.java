@@ -70,7 +70,7 @@ public class SchoolProfileTest {
     }
 
     @Test
-    public void aSchoolWithoutPicturesGetsBothKindsOfAlbumPictureFromItsProfile() throws Exception {
+    public void aSchoolWithoutPicturesGetsAnOrdinaryPictureInItsAlbumNotAsItsLogo() throws Exception {
         School.login(School.ADMIN);
         server.records("album").clear();
         SchoolProfileActivity profile = School.open(SchoolProfileActivity.class);
