@@ -53,11 +53,42 @@ public class StandInServer {
         PHONE_FREE,     // 200 when it is not
         SEND_CODE, REGISTER, RESET_PASSWORD,
         UPLOAD,
+        CHOOSE,         // the record whose id is the route's one filter param becomes the default (listed first)
+        CREATE_ORDER,   // an order awaiting payment (state 3) for the user, priced from the package's price record
+        ORDER_DETAIL,   // the user's order with the "id" param and its pay time left ("m:ss")
+        PAY_ORDER,      // WeChat prepay parameters for the user's order awaiting payment ("orderCode" param)
+        CANCEL_ORDER,   // the user's order with the "id" param, awaiting payment, closes unpaid (state 2)
+        LIST_ANY,       // LIST, leaving out the filters whose param is not sent, empty or 0 (all)
+        ADD_RECORD,     // ADD, each "f=@g" filter filled from the current user; replies with the record
+        BY_TYPE,        // the records of the "type" param whose title or name holds the "title" param (a
+                        // page, data); type 4 (lives) as data.notStart / isLive / history by liveState 0 / 1 / 2
+        ORDER,          // ADD of an unpaid order (state 2); replies with the record, its id also as orderId; named
+                        // after the course or activity of its businessId; a free one (payMoney 0) gets its pay time, costing nothing
+        SET,            // sets the route's field=value pairs on the record whose id is in the param its first filter names
+        GROUP,          // a page of the matching records in lists named by each record's "group" field
+        TOGGLE,         // deletes the records matching the filters, or adds one from the params when none
+        VERIFY_CODE,    // the older two-step flows: 200 when "code" is the code sent; the next step then needs none
+        NEST,           // DETAIL by the param the first filter names, with the records of the second filter's
+                        // collection whose field of that name holds its id, as a list named by the third filter
+        FIRST_AS,       // FIRST, each filter "f=g" matching record.f against the param g
+        LIST_AS,        // all of those, newest first, as data
+        SEARCH,         // records whose "name" holds the "name" param (a page in the shape); the search is kept
+                        // (userId, searchName) in the collection its filter names
+        CLEAR,          // deletes the record with the "id" param (else the first filter's); id 0: every record
+                        // matching the filters
+        CHANGE_PHONE,   // the "userId" teacher's phone becomes the "tel" param when "code" is the code sent to it
+        ADD_QUIET,      // ADD_RECORD, replying without data
+        COMMENTS,       // a page (data.list) of comments: with the "id" param the replies to that comment, else the
+                        // first-level ones (commentId 0, newest first) on the "parentCourseId" param; each with its number of
+                        // replies, the first two (childCommend) and judge 1 when the user liked it (collection + "Like")
+        DYNAMICS,       // LIST_ANY; label -1 lists the user's own records (userId) instead of a label's
+        PICK,           // the matching records (data); a filter "f?" only when the param f is sent, not empty or
+                        // 0; a filter "f=" keeps the records whose f is empty or missing
         MY_GROUPS,      // the matching groups whose teacherIds list the user (data.list)
         OTHER_GROUPS,   // the matching groups whose teacherIds do not
         JOIN_GROUPS,    // puts the teacher (param teacherId, else the user) into each group of groupIds
         LEAVE_GROUP,    // takes teacherId out of the group groupId
-        ADD_MINE,       // ADD; a filter f=@g sets record.f to the user's g, f=g to the param g
+        ADD_MINE,       // adds the record and answers it; a filter f=@g sets record.f to the user's g, f=g to the param g
         DELETE_BY,      // deletes the record whose id is the param that the route's filter names
         TRANSPOND,      // answers the route "base" + param path with the fields of the JSON param and its data
         ALIAS,          // sets parentAlias to aliasName on every record of parentId
@@ -76,7 +107,10 @@ public class StandInServer {
         CREATE,         // ADD_MINE, replying with the new record
         COMMENT,        // CREATE, and the post postId counts one comment more
         UNCOMMENT,      // deletes the comment postCommentId; its post counts one less
-        FEATURED        // LIST (data.list) of the matching records shown on the first page (onFirstPage 2)
+        FEATURED,       // LIST (data.list) of the matching records shown on the first page (onFirstPage 2)
+        MERGE,          // the records matching the filters take the request params and the route's "f:=v" values
+        REMOVE,         // deletes the records matching the filters
+        LOGOUT          // forgets the token that came with the request
     }
 
     /**
@@ -111,6 +145,7 @@ public class StandInServer {
     private final Map<String, List<JSONObject>> collections = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();   // phone -> last code sent
     private final Map<String, Object> tokens = new HashMap<>();  // token -> teacher id
+    private final List<String> verified = new ArrayList<>();     // phones whose code VERIFY_CODE took
     private final Random random = new Random();
     private long nextId;
 
@@ -156,6 +191,7 @@ public class StandInServer {
         collections.clear();
         codes.clear();
         tokens.clear();
+        verified.clear();
         nextId = 0;
         routes.clear();
         try {
@@ -166,9 +202,10 @@ public class StandInServer {
                         continue;
                     }
                     Op op = Op.valueOf(t[0]);
-                    int from = op == Op.LIST ? 4 : 3;
+                    boolean shaped = op == Op.LIST || op == Op.LIST_ANY || op == Op.GROUP || op == Op.SEARCH || op == Op.DYNAMICS;
+                    int from = shaped ? 4 : 3;
                     String[] filters = Arrays.copyOfRange(t, Math.min(from, t.length), t.length);
-                    routes.add(new Route(t[1], op, t[2], op == Op.LIST ? t[3] : null, filters));
+                    routes.add(new Route(t[1], op, t[2], shaped ? t[3] : null, filters));
                 }
             }
             for (File file : files(SEED_DIR, ".json")) {
@@ -270,7 +307,7 @@ public class StandInServer {
         }
         List<JSONObject> all = records(route.collection);
         List<JSONObject> matching = matching(all, route.filters, p, user);
-        String phone = p.get("phone");
+        String phone = p.containsKey("phone") ? p.get("phone") : p.get("tel");   // the older flow sends tel
         JSONObject teacher = phone == null ? null : find("teacher", "phone", phone);
         switch (route.op) {
             case LIST:
@@ -280,7 +317,8 @@ public class StandInServer {
             case DETAIL:
             case UPDATE:
             case DELETE: {
-                JSONObject r = find(route.collection, "id", p.get("id"));
+                // a route's first filter may name the id param, e.g. orderId
+                JSONObject r = find(route.collection, "id", p.get(route.filters.length > 0 && !p.containsKey("id") ? route.filters[0] : "id"));
                 if (r == null) {
                     return reply(500, "记录不存在", null);
                 }
@@ -289,7 +327,7 @@ public class StandInServer {
                     r.putAll(p);
                     r.put("id", id);
                 } else if (route.op == Op.DELETE) {
-                    remove(route.collection, p.get("id"));
+                    remove(route.collection, r.getString("id"));
                 }
                 return ok(route.op == Op.DELETE ? null : r);
             }
@@ -373,6 +411,280 @@ public class StandInServer {
                 }
                 return reply(200, "上传成功", String.join(",", urls));
             }
+            case GROUP: {
+                JSONObject data = new JSONObject(true);
+                for (String g : route.shape == null ? new String[0] : route.shape.split(",")) {
+                    data.put(g, new JSONArray());
+                }
+                for (Object r : (List<?>) page(matching, "array", p)) {
+                    data.computeIfAbsent(((JSONObject) r).getString("group"), k -> new JSONArray());
+                    data.getJSONArray(((JSONObject) r).getString("group")).add(r);
+                }
+                return ok(data);
+            }
+            case TOGGLE:
+                if (matching.isEmpty()) {
+                    return ok(put(route.collection, new JSONObject(new HashMap<String, Object>(p))).get("id"));
+                }
+                all.removeAll(matching);
+                return ok(null);
+            case SET: {
+                JSONObject r = find(route.collection, "id", p.get(route.filters[0]));
+                if (r == null) {
+                    return reply(500, "记录不存在", null);
+                }
+                for (int i = 1; i < route.filters.length; i++) {
+                    String[] kv = route.filters[i].split("=");
+                    r.put(kv[0], kv[1]);
+                }
+                return ok(null);
+            }
+            case VERIFY_CODE:
+                if (!useCode(phone, p.get("code"))) {
+                    return reply(500, "验证码错误", null);
+                }
+                verified.add(phone);
+                return reply(200, "验证成功", null);
+            case CHOOSE: {
+                JSONObject r = find(route.collection, "id", p.get(route.filters[0]));
+                if (r == null) {
+                    return reply(500, "记录不存在", null);
+                }
+                for (JSONObject other : all) {
+                    other.put("isDefault", 0);
+                }
+                r.put("isDefault", 1);
+                all.remove(r);
+                all.add(r);
+                return ok(null);
+            }
+            case CREATE_ORDER: {
+                if (user == null) {
+                    return reply(1010, "登录已失效，请重新登录", null);
+                }
+                JSONObject pack = find("coursePackage", "id", p.get("packageId"));
+                JSONObject price = null;
+                for (JSONObject r : records("packagePrice")) {
+                    if (String.valueOf(p.get("packageId")).equals(r.getString("packageId"))
+                            && String.valueOf(p.get("timeLong")).equals(r.getString("months"))
+                            && String.valueOf(p.get("timeLongDays")).equals(r.getString("days"))) {
+                        price = r;
+                    }
+                }
+                if (pack == null || price == null) {
+                    return reply(500, "请选择开通时长", null);
+                }
+                List<JSONObject> sales = records("sales");
+                JSONObject order = new JSONObject(true);
+                for (String f : new String[]{"packageId", "payType", "address", "addressee", "phone", "email"}) {
+                    order.put(f, p.get(f));
+                }
+                order.put("clientId", user.get("id"));
+                order.put("packageName", pack.get("packageName"));
+                order.put("packageCover", pack.get("packageCover"));
+                order.put("buyUnit", price.get("buyUnit"));
+                order.put("price", price.get("price"));
+                order.put("realPrice", price.get("price"));
+                order.put("businessUser", sales.isEmpty() ? "" : sales.get(0).get("name"));
+                order.put("businessPhone", sales.isEmpty() ? "" : sales.get(0).get("phone"));
+                order.put("state", 3);
+                order.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                put(route.collection, order);
+                order.put("orderid", order.get("id"));
+                order.put("orderCode", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + order.get("id"));
+                return ok(order.get("orderCode"));
+            }
+            case ORDER_DETAIL:
+            case PAY_ORDER:
+            case CANCEL_ORDER: {
+                JSONObject order = route.op == Op.PAY_ORDER ? find(route.collection, "orderCode", p.get("orderCode"))
+                        : find(route.collection, "id", p.get("id"));
+                if (order == null || user == null || !String.valueOf(user.get("id")).equals(order.getString("clientId"))) {
+                    return reply(500, "订单不存在", null);
+                }
+                long left = payTimeLeft(order);
+                if (route.op == Op.ORDER_DETAIL) {
+                    JSONObject view = new JSONObject(new LinkedHashMap<String, Object>(order));
+                    view.put("payRemainderTime", String.format("%d:%02d", left / 60, left % 60));
+                    return ok(view);
+                }
+                if (order.getIntValue("state") != 3) {
+                    return reply(500, "订单已失效", null);
+                }
+                if (route.op == Op.CANCEL_ORDER) {
+                    order.put("state", 2);
+                    return reply(200, "订单已取消", null);
+                }
+                order.put("clickPayTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                JSONObject pay = new JSONObject(true);
+                pay.put("appid", "YOUR_WECHAT_APP_ID");
+                pay.put("mch_id", "1000000001");
+                pay.put("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+                pay.put("prepay_id", "wx" + order.get("orderCode"));
+                pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                pay.put("sign", Integer.toHexString((pay.getString("prepay_id") + pay.getString("nonce_str")).hashCode()).toUpperCase());
+                return ok(pay);
+            }
+            case DYNAMICS:
+            case LIST_ANY: {
+                List<String> sent = new ArrayList<>();
+                for (String f : route.filters) {
+                    String v = p.get(f);
+                    if (route.op == Op.DYNAMICS && "label".equals(f) && "-1".equals(v)) {
+                        if (user == null) {
+                            return reply(1010, "登录已失效，请重新登录", null);
+                        }
+                        sent.add("userId=@id");
+                    } else if (f.contains("=@") || v != null && !v.isEmpty() && !"0".equals(v)) {
+                        sent.add(f);
+                    }
+                }
+                return ok(page(matching(all, sent.toArray(new String[0]), p, user), route.shape, p));
+            }
+            case PICK: {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : all) {
+                    boolean ok = true;
+                    for (String f : route.filters) {
+                        String name = f.replaceAll("[?=]$", "");
+                        String v = p.get(name);
+                        if (f.endsWith("=")) {
+                            ok &= r.getString(name) == null || r.getString(name).isEmpty();
+                        } else if (!f.endsWith("?") || v != null && !v.isEmpty() && !"0".equals(v)) {
+                            ok &= String.valueOf(v).equals(r.getString(name));
+                        }
+                    }
+                    if (ok) {
+                        rows.add(0, r);   // newest first
+                    }
+                }
+                return ok(page(rows, "array", p));
+            }
+            case ADD_RECORD: {
+                JSONObject r = new JSONObject(new HashMap<String, Object>(p));
+                for (String f : route.filters) {
+                    String[] parts = f.split("=@");
+                    r.put(parts[0], user.get(parts[1]));
+                }
+                return ok(put(route.collection, r));
+            }
+            case BY_TYPE: {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : matching(all, new String[]{"type"}, p, user)) {
+                    if ((r.getString("title") + r.getString("name")).contains(p.getOrDefault("title", ""))) {
+                        rows.add(r);
+                    }
+                }
+                if (!"4".equals(p.get("type"))) {
+                    return ok(page(rows, "array", p));
+                }
+                JSONObject data = new JSONObject(true);
+                String[] groups = {"notStart", "isLive", "history"};
+                for (int i = 0; i < groups.length; i++) {
+                    data.put(groups[i], matching(rows, new String[]{"liveState"}, map("liveState", i), null));
+                }
+                return ok(data);
+            }
+            case ORDER: {
+                JSONObject r = put(route.collection, new JSONObject(new HashMap<String, Object>(p)));
+                r.put("orderId", r.getString("id"));
+                r.put("state", 2);
+                r.put("code", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + r.get("id"));
+                JSONObject item = find("course", "recordId", p.get("businessId"));
+                item = item != null ? item : find("activity", "activityId", p.get("businessId"));
+                if (item != null) {
+                    r.put("packageName", item.containsKey("title") && !item.getString("title").isEmpty() ? item.get("title") : item.get("name"));
+                    r.put("des", item.get("description"));
+                    r.put("cover", item.get("coverUrl"));
+                }
+                if ("0".equals(p.get("payMoney"))) {
+                    r.put("payTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                }
+                return ok(r);
+            }
+            case NEST: {
+                JSONObject r = find(route.collection, "id", p.get(route.filters[0]));
+                if (r == null) {
+                    return reply(500, "记录不存在", null);
+                }
+                JSONObject view = new JSONObject(new LinkedHashMap<String, Object>(r));
+                view.put(route.filters[2], matching(records(route.filters[1]), new String[]{route.filters[0]},
+                        map(route.filters[0], r.get("id")), null));
+                return ok(view);
+            }
+            case FIRST_AS:
+            case LIST_AS: {
+                Map<String, Object> q = new HashMap<>();
+                String[] fields = new String[route.filters.length];
+                for (int i = 0; i < fields.length; i++) {
+                    String[] kv = route.filters[i].split("=");
+                    fields[i] = kv[0];
+                    q.put(kv[0], p.get(kv[1]));
+                }
+                List<JSONObject> rows = matching(all, fields, q, user);
+                if (route.op == Op.LIST_AS) {
+                    return ok(rows);
+                }
+                return rows.isEmpty() ? reply(500, "暂无数据", null) : ok(rows.get(0));
+            }
+            case SEARCH: {
+                String name = p.getOrDefault("name", "");
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : all) {
+                    if (String.valueOf(r.get("name")).contains(name)) {
+                        rows.add(r);
+                    }
+                }
+                records(route.filters[0]).removeIf(r -> name.equals(r.getString("searchName"))
+                        && String.valueOf(p.get("userId")).equals(r.getString("userId")));
+                put(route.filters[0], new JSONObject(map("userId", p.get("userId")))).put("searchName", name);
+                return ok(page(rows, route.shape, p));
+            }
+            case CLEAR: {
+                String id = p.containsKey("id") ? p.get("id") : p.get(route.filters[0]);   // as DETAIL
+                if ("0".equals(id)) {
+                    all.removeAll(matching);
+                } else if (find(route.collection, "id", id) != null) {
+                    remove(route.collection, id);
+                } else {
+                    return reply(500, "记录不存在", null);
+                }
+                return ok(true);
+            }
+            case CHANGE_PHONE: {
+                JSONObject t = find("teacher", "id", p.get("userId"));
+                if (t == null || teacher != null) {
+                    return reply(500, t == null ? "用户不存在" : "该手机号已注册", null);
+                }
+                if (!useCode(phone, p.get("code"))) {
+                    return reply(500, "验证码错误", null);
+                }
+                t.put("phone", phone);
+                t.put("tel", phone);
+                return reply(200, "修改成功", null);
+            }
+            case ADD_QUIET: {
+                JSONObject r = new JSONObject(new HashMap<String, Object>(p));
+                for (String f : route.filters) {
+                    String[] parts = f.split("=@");
+                    r.put(parts[0], user.get(parts[1]));
+                }
+                put(route.collection, r);
+                return ok(null);
+            }
+            case COMMENTS: {
+                boolean replies = p.containsKey("id");
+                List<JSONObject> rows = matching(all, new String[]{replies ? "commentId" : "relatedId"},
+                        map(replies ? "commentId" : "relatedId", replies ? p.get("id") : p.get("parentCourseId")), null);
+                if (!replies) {
+                    rows = matching(rows, new String[]{"commentId"}, map("commentId", "0"), null);
+                }
+                List<JSONObject> views = new ArrayList<>();
+                for (JSONObject r : rows) {
+                    views.add(replies ? 0 : views.size(), commentView(route.collection, r, p.get("userId"), !replies));
+                }
+                return ok(page(views, "list", p));
+            }
             case MY_GROUPS:
             case OTHER_GROUPS: {
                 List<JSONObject> groups = new ArrayList<>();
@@ -412,7 +724,7 @@ public class StandInServer {
                     r.put(parts[0], f.contains("=@") ? user.get(parts[1]) : p.get(parts[1]));
                 }
                 r.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                return ok(put(route.collection, r).get("id"));
+                return ok(put(route.collection, r));
             }
             case DELETE_BY: {
                 String id = p.get(route.filters[0]);
@@ -582,9 +894,74 @@ public class StandInServer {
             case FEATURED:
                 matching.removeIf(r -> r.getIntValue("onFirstPage") != 2);
                 return ok(page(matching, "list", p));
+            case MERGE: {
+                List<String> where = new ArrayList<>();
+                Map<String, Object> values = new HashMap<String, Object>(p);
+                for (String f : route.filters) {
+                    int i = f.indexOf(":=");
+                    if (i < 0) {
+                        where.add(f);
+                    } else {
+                        values.put(f.substring(0, i), f.substring(i + 2));
+                    }
+                }
+                List<JSONObject> hit = matching(all, where.toArray(new String[0]), p, user);
+                if (hit.isEmpty()) {
+                    return reply(500, "记录不存在", null);
+                }
+                for (JSONObject r : hit) {
+                    Object id = r.get("id");
+                    r.putAll(values);
+                    r.put("id", id);
+                }
+                return ok("teacher".equals(route.collection) ? userView(hit.get(0), token) : hit.get(0));
+            }
+            case REMOVE:
+                if (matching.isEmpty()) {
+                    return reply(500, "记录不存在", null);
+                }
+                all.removeAll(matching);
+                return ok(null);
+            case LOGOUT:
+                tokens.remove(token);
+                return reply(200, "已退出", null);
             default:
                 throw new IllegalStateException(route.op.name());
         }
+    }
+
+    /** A comment as the app shows it: judge, number of replies and, when asked, the first two of them. */
+    private JSONObject commentView(String collection, JSONObject comment, String userId, boolean withReplies) {
+        JSONObject view = new JSONObject(new LinkedHashMap<String, Object>(comment));
+        List<JSONObject> replies = matching(records(collection), new String[]{"commentId"}, map("commentId", comment.get("id")), null);
+        Map<String, Object> like = map("commentId", comment.get("id"));
+        like.put("userId", userId);
+        view.put("judge", matching(records(collection + "Like"), new String[]{"commentId", "userId"}, like, null).isEmpty() ? 0 : 1);
+        view.put("number", replies.size());
+        List<JSONObject> first = new ArrayList<>();
+        for (int i = replies.size() - 1; withReplies && i >= 0 && first.size() < 2; i--) {
+            first.add(commentView(collection, replies.get(i), userId, false));
+        }
+        view.put("childCommend", first);
+        return view;
+    }
+
+    /**
+     * Seconds left to pay an order awaiting payment: 30 minutes from its createTime. An order whose
+     * time has run out closes unpaid (state 2). Nothing here ever marks an order paid.
+     */
+    private static long payTimeLeft(JSONObject order) {
+        long left;
+        try {
+            long created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(order.getString("createTime")).getTime();
+            left = Math.max(0, (created + 30 * 60 * 1000L - System.currentTimeMillis()) / 1000);
+        } catch (Exception e) {
+            left = 0;
+        }
+        if (left == 0 && order.getIntValue("state") == 3) {
+            order.put("state", 2);
+        }
+        return left;
     }
 
     /** Issues a token; the reply carries the last login time, "0" on the first login. */
@@ -604,8 +981,11 @@ public class StandInServer {
         return view;
     }
 
-    /** True when the code is the one sent to the phone; a code serves once. */
+    /** True when the code is the one sent to the phone (a code serves once), or, with no code, when VERIFY_CODE took it. */
     private boolean useCode(String phone, String code) {
+        if (code == null && verified.remove(phone)) {
+            return true;
+        }
         if (code == null || !code.equals(codes.get(phone))) {
             return false;
         }

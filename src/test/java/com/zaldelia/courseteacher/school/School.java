@@ -37,8 +37,8 @@ import backend.StandInServer;
 /** Helpers of the school tests. */
 final class School {
 
-    /** The school admin of school 1 (start seed); teacher 1 follows no school yet. */
-    static final String ADMIN = "13800000002";
+    /** The admin of school 701, whose posts, offers, album and teachers the tests use; teacher 1 follows no school yet. */
+    static final String ADMIN = "13800000714";
     static final String NEW_TEACHER = "13800000001";
 
     private School() {
@@ -81,6 +81,17 @@ final class School {
             }
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The records of school 701, in the order the server keeps them (its lists show them newest first). */
+    static java.util.List<com.alibaba.fastjson.JSONObject> ofSchool(StandInServer server, String collection) {
+        java.util.List<com.alibaba.fastjson.JSONObject> out = new java.util.ArrayList<>();
+        for (com.alibaba.fastjson.JSONObject r : server.records(collection)) {
+            if ("701".equals(r.getString("mechanismId"))) {
+                out.add(r);
+            }
+        }
+        return out;
     }
 
     static void click(View view) {

@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zaldelia.common.bean.LoginBean;
 import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
 import com.zaldelia.courseteacher.Host;
@@ -42,6 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import backend.StandInServer;
 
@@ -114,13 +117,13 @@ public class SchoolHomeTest {
         School.login(School.ADMIN);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SchoolGroupFragment home = fragment(main, SchoolGroupFragment.class);
-        assertTrue(Host.waitFor(() -> text(home.getView(), R.id.tv_school_name).equals("阳光幼儿园")));
+        assertTrue(Host.waitFor(() -> text(home.getView(), R.id.tv_school_name).equals("小树苗幼儿园")));
         assertTrue(Host.waitFor(() -> text(home.getView(), R.id.atv_school_group_myclass)
                 .equals(main.getString(R.string.class_management))));
         assertEquals(View.VISIBLE, home.getView().findViewById(R.id.fragment_class_dynamic_state_layout_two).getVisibility());
         RecyclerView posts = home.getView().findViewById(R.id.elv_school_group_dongtai);
         rows(posts, 3);
-        int all = schoolPosts();
+        int all = School.ofSchool(server, "post").size();
 
         SmartRefreshLayout refresh = home.getView().findViewById(R.id.fragment_class_group_refresh_layout);
         refresh.autoLoadMore();
@@ -130,7 +133,8 @@ public class SchoolHomeTest {
         rows(posts, 3);
 
         // like, then unlike, the newest post
-        String newest = server.records("post").get(server.records("post").size() - 1).getString("id");
+        List<JSONObject> ours = School.ofSchool(server, "post");
+        String newest = ours.get(ours.size() - 1).getString("id");
         int likes = server.find("post", "id", newest).getIntValue("postLikeCount");
         click(row(posts, 0).findViewById(R.id.ll_dongtai_like));
         assertTrue(Host.waitFor(() -> server.find("post", "id", newest).getBooleanValue("isLikePost")));
@@ -165,14 +169,6 @@ public class SchoolHomeTest {
         scanner.findViewById(android.R.id.button1).performClick();
         shadow.receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         Host.idleFor(100);
-    }
-
-    private int schoolPosts() {
-        int n = 0;
-        for (com.alibaba.fastjson.JSONObject post : server.records("post")) {
-            n += "1".equals(post.getString("mechanismId")) ? 1 : 0;
-        }
-        return n;
     }
 
     @SuppressWarnings("unchecked")

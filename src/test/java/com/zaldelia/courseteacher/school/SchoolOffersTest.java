@@ -45,9 +45,9 @@ public class SchoolOffersTest {
         LatestOffersListActivity offers = School.open(LatestOffersListActivity.class);
         RecyclerView list = offers.findViewById(R.id.rlv_latestoffers_body);
         rows(list, 2);
-        click(row(list, School.rowOf(list, R.id.tv_class_name, "春季招生优惠")));
+        click(row(list, School.rowOf(list, R.id.tv_class_name, "秋季插班")));
         SchoolLatestOffersActivity offer = follow(SchoolLatestOffersActivity.class);
-        assertTrue(Host.waitFor(() -> text(offer, R.id.tv_latest_offers_name).equals("春季招生优惠")));
+        assertTrue(Host.waitFor(() -> text(offer, R.id.tv_latest_offers_name).equals("秋季插班")));
 
         click(offer, R.id.ll_like_people_go);
         LatestOffersPeopleActivity people = follow(LatestOffersPeopleActivity.class);
@@ -55,7 +55,7 @@ public class SchoolOffersTest {
 
         click(offer, R.id.tv_delete_huodong);
         assertTrue(Host.waitFor(offer::isFinishing));
-        assertNull(server.find("promote", "id", 1));
+        assertNull(server.find("promote", "id", 702));
     }
 
     @Test
@@ -76,7 +76,7 @@ public class SchoolOffersTest {
 
         assertTrue(Host.waitFor(add::isFinishing));
         JSONObject offer = server.find("promote", "name", "六一亲子游园");
-        assertEquals("1", offer.getString("mechanismId"));
+        assertEquals("701", offer.getString("mechanismId"));
         assertTrue(offer.getString("coverUrl"), offer.getString("coverUrl").matches(".*/files/\\d+_cropImage.*\\.jpg"));
         assertTrue(offer.getString("contentUrl"), offer.getString("contentUrl").endsWith("_content.jpg"));
         assertEquals(add.getString(R.string.new_success), ShadowToast.getTextOfLatestToast());

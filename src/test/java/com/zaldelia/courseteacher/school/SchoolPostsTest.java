@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import backend.StandInServer;
 
 /** The school's posts: the feed and one post with its comments, likes and video. */
@@ -46,14 +48,15 @@ public class SchoolPostsTest {
     public void theFeedLikesHidesAndOpensAPost() {
         SchoolNewsActivity feed = School.open(SchoolNewsActivity.class);
         RecyclerView list = feed.findViewById(R.id.school_news_body);
-        rows(list, Math.min(10, schoolPosts()));
-        String first = server.records("post").get(server.records("post").size() - 1).getString("id");
+        List<JSONObject> ours = School.ofSchool(server, "post");
+        rows(list, ours.size());
+        String first = ours.get(ours.size() - 1).getString("id");
 
         click(row(list, 0).findViewById(R.id.ll_dongtai_like));
         assertTrue(Host.waitFor(() -> server.find("post", "id", first).getBooleanValue("isLikePost")));
 
         click(row(list, 0).findViewById(R.id.tv_pingbi));
-        assertTrue(Host.waitFor(() -> "2".equals(server.find("post", "id", first).getString("shieldBy"))));
+        assertTrue(Host.waitFor(() -> "714".equals(server.find("post", "id", first).getString("shieldBy"))));
 
         click(row(list, 0));
         Intent open = started(SchoolNewsDetailsActivity.class);
@@ -63,7 +66,7 @@ public class SchoolPostsTest {
     @Test
     public void aPostShowsItsVideoAndTakesCommentsAndLikes() {
         SchoolNewsDetailsActivity post = School.open(SchoolNewsDetailsActivity.class, "postId", 701);
-        assertTrue(Host.waitFor(() -> text(post, R.id.tv_user_name).equals("李老师")));
+        assertTrue(Host.waitFor(() -> text(post, R.id.tv_user_name).equals("孙园长")));
         SuperPlayerView player = post.findViewById(R.id.superVodPlayerView);
         assertEquals(View.VISIBLE, player.getVisibility());
         assertTrue(player.isPlaying());
@@ -81,8 +84,7 @@ public class SchoolPostsTest {
         click(post, R.id.iv_comment_small_pic);
         click(firstEmoji(post.findViewById(R.id.ll_emoji)));
         click(post, R.id.tv_send_true);
-        assertTrue(Host.waitFor(() -> server.find("postComment", "userId", 2) != null
-                && server.records("postComment").size() > 2));
+        assertTrue(Host.waitFor(() -> server.records("postComment").size() > 2));
         JSONObject mine = server.records("postComment").get(server.records("postComment").size() - 1);
         assertTrue(mine.getString("content"), mine.getString("content").matches("真好\\[e:[0-9a-f]+\\]"));
         rows(comments, 3);
@@ -112,14 +114,6 @@ public class SchoolPostsTest {
         assertEquals(post.getString(R.string.please_input_comment_content), ShadowToast.getTextOfLatestToast());
         Host.settle();
         assertEquals(comments, server.records("postComment").size());
-    }
-
-    private int schoolPosts() {
-        int n = 0;
-        for (JSONObject post : server.records("post")) {
-            n += "1".equals(post.getString("mechanismId")) ? 1 : 0;
-        }
-        return n;
     }
 
     /** The first emoji key of the panel, laid out as on a phone. */

@@ -50,23 +50,23 @@ public class SchoolProfileTest {
     public void theProfileShowsTheSchoolAndTheAdminChangesItsLogoAndAddress() throws Exception {
         School.login(School.ADMIN);
         SchoolProfileActivity profile = School.open(SchoolProfileActivity.class);
-        assertTrue(Host.waitFor(() -> text(profile, R.id.tv_school_dress_text).equals("幸福路 8 号")));
-        assertEquals("阳光幼儿园", text(profile, R.id.tv_user_name));
+        assertTrue(Host.waitFor(() -> text(profile, R.id.tv_school_dress_text).equals("花园路 1 号")));
+        assertEquals("小树苗幼儿园", text(profile, R.id.tv_user_name));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.historyCourseBannerViewPager).getVisibility());
         rows(profile.findViewById(R.id.rl_school_teacher_list), 2);
 
         click(profile, R.id.civ_user_head);
         School.chooseAlbum();
         School.pickPicture(profile, "logo.jpg");
-        assertTrue(Host.waitFor(() -> server.find("school", "id", 1).getString("logo").endsWith("_logo.jpg")));
+        assertTrue(Host.waitFor(() -> server.find("school", "id", 701).getString("logo").endsWith("_logo.jpg")));
 
         click(profile, R.id.tv_school_dress_more);
         EditTextActivity edit = follow(EditTextActivity.class);
-        assertEquals("幸福路 8 号", text(edit, R.id.etDynamicContent));
-        ((TextView) edit.findViewById(R.id.etDynamicContent)).setText("幸福路 10 号");
+        assertEquals("花园路 1 号", text(edit, R.id.etDynamicContent));
+        ((TextView) edit.findViewById(R.id.etDynamicContent)).setText("花园路 3 号");
         click(edit, R.id.tv_save);
         assertTrue(Host.waitFor(edit::isFinishing));
-        assertEquals("幸福路 10 号", server.find("school", "id", 1).getString("address"));
+        assertEquals("花园路 3 号", server.find("school", "id", 701).getString("address"));
     }
 
     @Test
@@ -82,7 +82,7 @@ public class SchoolProfileTest {
         assertTrue(Host.waitFor(() -> server.records("album").size() == 1));
         assertEquals("1", server.records("album").get(0).getString("onpage"));
         assertTrue(server.records("album").get(0).getString("url").endsWith("_garden.jpg"));
-        assertEquals("", server.find("school", "id", 1).getString("logo"));
+        assertEquals("", server.find("school", "id", 701).getString("logo"));
         assertTrue(Host.waitFor(() -> profile.findViewById(R.id.historyCourseBannerViewPager).getVisibility() == View.VISIBLE));
     }
 
@@ -168,7 +168,7 @@ public class SchoolProfileTest {
     public void anOrdinaryTeacherSeesTheSchoolButCannotChangeIt() {
         School.login("13800000713");
         SchoolProfileActivity profile = School.open(SchoolProfileActivity.class);
-        assertTrue(Host.waitFor(() -> text(profile, R.id.tv_school_dress_text).equals("幸福路 8 号")));
+        assertTrue(Host.waitFor(() -> text(profile, R.id.tv_school_dress_text).equals("花园路 1 号")));
         assertEquals(View.GONE, profile.findViewById(R.id.tv_school_dress_more).getVisibility());
         click(profile, R.id.civ_user_head);
         assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
