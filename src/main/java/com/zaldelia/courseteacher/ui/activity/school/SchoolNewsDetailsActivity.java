@@ -106,6 +106,7 @@ public class SchoolNewsDetailsActivity extends BaseActivity {
     @BindView(R.id.activity_course_detail_comment_bottom_sent_btn)
     ImageView activityCourseDetailCommentBottomSentBtn;
     private int endHeight;
+    private int lastKeyboardHeight = -1;
     private float firstHeight;
     @BindView(R.id.iv_user_head)
     ImageView ivUserHead;
@@ -290,7 +291,7 @@ public class SchoolNewsDetailsActivity extends BaseActivity {
             schoolNewsRefreshLayout.autoRefresh();//触发自动刷新
     }
 
-    @OnClick({R.id.tv_comment_title, R.id.tv_zan_title, 2131297178, R.id.ll_comment_num, R.id.ll_dongtai_like, R.id.tv_send_true, R.id.activity_course_detail_top_empty_layout, R.id.iv_comment_small_pic})
+    @OnClick({R.id.tv_comment_title, R.id.tv_zan_title, R.id.ll_shanre, R.id.ll_comment_num, R.id.ll_dongtai_like, R.id.tv_send_true, R.id.activity_course_detail_top_empty_layout, R.id.iv_comment_small_pic})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_dongtai_like://动态赞
@@ -775,6 +776,12 @@ public class SchoolNewsDetailsActivity extends BaseActivity {
         getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         //屏幕高度减去窗口屏幕可视区域，得到软键盘高度
         int keyboardHeight = screenHeight - rect.bottom;
+        // Only a new keyboard height is handled: the changes below lay the screen out again, and
+        // that calls this method again.
+        if (keyboardHeight == lastKeyboardHeight) {
+            return;
+        }
+        lastKeyboardHeight = keyboardHeight;
         bottomEmptyLayout.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bottomEmptyLayout.getLayoutParams();
         // On notched screens 22 dp is added to the spacer height. With a 900 px keyboard at a
