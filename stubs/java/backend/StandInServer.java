@@ -52,7 +52,14 @@ public class StandInServer {
         PHONE_TAKEN,    // 200 when the phone is registered
         PHONE_FREE,     // 200 when it is not
         SEND_CODE, REGISTER, RESET_PASSWORD,
-        UPLOAD
+        UPLOAD,
+        SEARCH,         // LIST, leaving out the filters whose param is not sent or empty
+        ADD_MINE,       // ADD, each "f=@g" filter filled from the current user, with createTime
+        DELETE_MINE,    // removes the records that match the filters
+        COLLECTED,      // the record whose id is the param named by filter 1, with collect 1 when the
+                        // collection named by filter 2 holds the user's record for it, else 2
+        PACKAGE         // the course package "packageId" (COLLECTED by filter 2) with a page of its
+                        // lessons from filter 1's collection, "dir" asc|desc, and the default lesson
     }
 
     /**
@@ -142,9 +149,10 @@ public class StandInServer {
                         continue;
                     }
                     Op op = Op.valueOf(t[0]);
-                    int from = op == Op.LIST ? 4 : 3;
+                    boolean paged = op == Op.LIST || op == Op.SEARCH;
+                    int from = paged ? 4 : 3;
                     String[] filters = Arrays.copyOfRange(t, Math.min(from, t.length), t.length);
-                    routes.add(new Route(t[1], op, t[2], op == Op.LIST ? t[3] : null, filters));
+                    routes.add(new Route(t[1], op, t[2], paged ? t[3] : null, filters));
                 }
             }
             for (File file : files(SEED_DIR, ".json")) {
@@ -349,9 +357,83 @@ public class StandInServer {
                 }
                 return reply(200, "上传成功", String.join(",", urls));
             }
+            case SEARCH: {
+                List<String> sent = new ArrayList<>();
+                for (String f : route.filters) {
+                    if (f.contains("=@") || p.get(f) != null && !p.get(f).isEmpty()) {
+                        sent.add(f);
+                    }
+                }
+                return ok(page(matching(all, sent.toArray(new String[0]), p, user), route.shape, p));
+            }
+            case ADD_MINE: {
+                JSONObject r = new JSONObject(new HashMap<String, Object>(p));
+                for (String f : route.filters) {
+                    String[] parts = f.split("=@");
+                    r.put(parts[0], user.get(parts[1]));
+                }
+                r.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                return ok(put(route.collection, r).get("id"));
+            }
+            case DELETE_MINE:
+                if (matching.isEmpty()) {
+                    return reply(500, "记录不存在", null);
+                }
+                all.removeAll(matching);
+                return ok(null);
+            case COLLECTED: {
+                JSONObject r = find(route.collection, "id", p.get(route.filters[0]));
+                if (r == null) {
+                    return reply(500, "记录不存在", null);
+                }
+                JSONObject view = new JSONObject(new LinkedHashMap<String, Object>(r));
+                view.put("collect", collected(route.filters[1], route.filters[0], p, user));
+                return ok(view);
+            }
+            case PACKAGE: {
+                JSONObject pack = find(route.collection, "id", p.get("packageId"));
+                if (pack == null) {
+                    return reply(500, "课程套餐不存在", null);
+                }
+                boolean bought = "0".equals(pack.getString("price"));
+                List<JSONObject> lessons = new ArrayList<>();
+                JSONObject course = null;
+                for (JSONObject l : matching(records(route.filters[0]), new String[]{"packageId"}, p, null)) {
+                    JSONObject view = new JSONObject(new LinkedHashMap<String, Object>(l));
+                    view.put("isBuy", bought ? 1 : 0);
+                    if (!bought && view.getIntValue("audition") != 1) {
+                        view.put("url", "");   // a lesson of a package not bought plays only as a trial
+                    }
+                    boolean isDefault = String.valueOf(l.get("courseId")).equals(p.get("defaultCourseId"));
+                    view.put("isDefaultCourse", isDefault ? 1 : 0);
+                    course = isDefault ? view : course;
+                    lessons.add("desc".equals(p.get("dir")) ? lessons.size() : 0, view);
+                }
+                JSONObject data = (JSONObject) page(lessons, "courseList", p);
+                data.putAll(pack);
+                data.put("amount", lessons.size());
+                data.put("isBuy", bought ? 1 : 0);
+                data.put("collect", collected(route.filters[1], "packageId", p, user));
+                data.put("course", course);
+                return ok(data);
+            }
             default:
                 throw new IllegalStateException(route.op.name());
         }
+    }
+
+    /** 1 when the collection holds a record of the current user whose field equals the param of that name, else 2. */
+    private int collected(String collection, String field, Map<String, String> p, JSONObject user) {
+        if (user == null) {
+            return 2;
+        }
+        for (JSONObject r : records(collection)) {
+            if (String.valueOf(p.get(field)).equals(r.getString(field))
+                    && String.valueOf(user.get("id")).equals(r.getString("teacherId"))) {
+                return 1;
+            }
+        }
+        return 2;
     }
 
     /** Issues a token; the reply carries the last login time, "0" on the first login. */
