@@ -38,7 +38,7 @@ public class CourseTabTest {
 
     @Before
     public void setUp() {
-        server = Host.server();
+        server = Steps.start();
         Steps.logIn("13800000001");
     }
 
