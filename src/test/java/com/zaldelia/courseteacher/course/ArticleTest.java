@@ -1,6 +1,7 @@
 package com.zaldelia.courseteacher.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -64,9 +65,11 @@ public class ArticleTest {
         assertTrue(((TextView) article.findViewById(R.id.tv_all_comment_num)).getText().toString().endsWith("(2)"));
 
         Steps.tap(article, R.id.ll_follow);
-        assertTrue(Host.waitFor(() -> Steps.frame() && server.find("articleCollect", "articleId", "941") != null));
+        assertTrue(Host.waitFor(() -> Steps.frame() && Steps.shows(article, R.id.iv_follow_icon, R.mipmap.video_follow_true)));
+        assertEquals("1", server.find("articleCollect", "articleId", "941").getString("teacherId"));
         Steps.tap(article, R.id.ll_follow);
-        assertTrue(Host.waitFor(() -> Steps.frame() && server.find("articleCollect", "articleId", "941") == null));
+        assertTrue(Host.waitFor(() -> Steps.frame() && Steps.shows(article, R.id.iv_follow_icon, R.mipmap.video_follow_false)));
+        assertNull(server.find("articleCollect", "articleId", "941"));
     }
 
     /** The list of the centre's page for the label, null before the page is made. */

@@ -1,6 +1,7 @@
 package com.zaldelia.courseteacher.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -56,9 +57,11 @@ public class SchoolVideoTest {
         assertEquals("王老师", server.find("packageComment", "content", "讲得清楚").getString("clientName"));
 
         Steps.tap(video, R.id.tv_follow_text);
-        assertTrue(Host.waitFor(() -> Steps.frame() && server.find("packageCollect", "packageId", "901") != null));
+        assertTrue(Host.waitFor(() -> Steps.frame() && Steps.shows(video, R.id.iv_follow_icon, R.mipmap.video_follow_true)));
+        assertEquals("1", server.find("packageCollect", "packageId", "901").getString("teacherId"));
         Steps.tap(video, R.id.tv_follow_text);
-        assertTrue(Host.waitFor(() -> Steps.frame() && server.find("packageCollect", "packageId", "901") == null));
+        assertTrue(Host.waitFor(() -> Steps.frame() && Steps.shows(video, R.id.iv_follow_icon, R.mipmap.video_follow_false)));
+        assertNull(server.find("packageCollect", "packageId", "901"));
 
         Steps.tap(video, R.id.activity_course_detail_back_btn);
         assertTrue(Host.waitFor(() -> Steps.frame() && video.isFinishing()));

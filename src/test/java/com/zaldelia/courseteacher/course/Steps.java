@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
@@ -12,6 +13,7 @@ import com.zaldelia.courseteacher.R;
 import com.zaldelia.courseteacher.ui.activity.login.SecondLoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
@@ -99,5 +101,11 @@ final class Steps {
     static boolean frame() {
         Host.idleFor(16);
         return true;
+    }
+
+    /** True when the image view shows the drawable of that resource (the app's reply has come in). */
+    static boolean shows(Activity screen, int imageId, int drawableId) {
+        ImageView image = screen.findViewById(imageId);
+        return image.getDrawable() != null && Shadows.shadowOf(image.getDrawable()).getCreatedFromResId() == drawableId;
     }
 }
