@@ -17,6 +17,7 @@ import com.zaldelia.courseteacher.R;
 import com.zaldelia.courseteacher.ui.activity.article.ArticleCenterActivity;
 import com.zaldelia.courseteacher.ui.activity.article.ArticleDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class ArticleTest {
         server = Steps.start();
         Steps.logIn("13800000001");
         Steps.framesByClock();
+    }
+
+    @After
+    public void tearDown() {
+        Steps.clicksOn();
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.zaldelia.courseteacher.ui.activity.school.SchoolBigImageActivity;
 import com.zaldelia.courseteacher.ui.activity.school.SecondClassListActivity;
 import com.zaldelia.courseteacher.ui.activity.video.SchoolVideoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class CourseTabTest {
         Steps.logIn("13800000001");
     }
 
+    @After
+    public void tearDown() {
+        Steps.clicksOn();
+    }
+
     @Test
     public void theTabShowsPackagesAndCategoriesAndPagesTheChosenArticles() throws Exception {
         for (int i = 0; i < 10; i++) {
@@ -50,6 +56,7 @@ public class CourseTabTest {
             article.put("chosen", 1);
             server.put("article", article);
         }
+        long chosen = server.records("article").stream().filter(a -> a.getIntValue("chosen") == 1).count();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layoutCourse).performClick();
         assertTrue(Host.waitFor(() -> main.findViewById(R.id.rlv_article_video_wenzhang_body) != null));
@@ -64,7 +71,7 @@ public class CourseTabTest {
         SmartRefreshLayout refresh = main.findViewById(R.id.fragment_article_video_refresh_layout);
         Host.idleFor(1000);
         assertTrue(refresh.autoLoadMore());
-        assertTrue(Host.waitFor(() -> articles.getAdapter().getItemCount() == 12));
+        assertTrue(Host.waitFor(() -> articles.getAdapter().getItemCount() == Math.min(20, chosen)));
         Host.idleFor(1000);
         assertTrue(refresh.autoRefresh());
         assertTrue(Host.waitFor(() -> articles.getAdapter().getItemCount() == 10));
@@ -84,13 +91,14 @@ public class CourseTabTest {
         main.findViewById(R.id.layoutCourse).performClick();
         Activity newest = Host.open(Steps.tapUntilStarted(main, R.id.ll_article_video_newest_class_title));
         assertEquals(SecondClassListActivity.class, newest.getClass());
-        assertEquals(4, openFirstRow(newest, R.id.rlv_second_class_list));
+        assertEquals(server.records("coursePackage").size(), openFirstRow(newest, R.id.rlv_second_class_list));
 
         Activity categories = Host.open(Steps.tapUntilStarted(main, R.id.iv_articlevideo_first_banner));
         assertEquals(SchoolBigImageActivity.class, categories.getClass());
         Activity category = Host.open(Steps.tapUntilStarted(categories, R.id.iv_big_image_two));
         assertEquals(BigImageListTypeActivity.class, category.getClass());
-        assertEquals(2, openFirstRow(category, R.id.rlv_big_image_list));
+        assertEquals(server.records("coursePackage").stream().filter(c -> c.getIntValue("labelId") == 2).count(),
+                openFirstRow(category, R.id.rlv_big_image_list));
     }
 
     /** Waits for the list, taps its first row and checks that the package it shows opens; returns the row count. */

@@ -18,6 +18,7 @@ import com.zaldelia.courseteacher.ui.activity.login.SecondLoginActivity;
 import com.zaldelia.courseteacher.ui.activity.pay.PaymentClassActivity;
 import com.zaldelia.courseteacher.ui.activity.video.SchoolVideoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class SchoolVideoTest {
     @Before
     public void setUp() {
         server = Steps.start();
+    }
+
+    @After
+    public void tearDown() {
+        Steps.clicksOn();
     }
 
     @Test

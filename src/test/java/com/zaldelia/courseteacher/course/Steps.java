@@ -29,11 +29,17 @@ final class Steps {
     }
 
     /**
-     * Host.server(), and lets the bindings' clicks through again: their debouncer is a static flag
-     * that an earlier test may have left off (its re-enabling post dies with that test's looper).
+     * Host.server(), with the bindings' clicks let through: their debouncer is a static flag that
+     * a test may leave off (its re-enabling post dies with that test's looper).
      */
     static StandInServer start() {
         StandInServer server = Host.server();
+        clicksOn();
+        return server;
+    }
+
+    /** Leaves the bindings' clicks on for the tests that come next. */
+    static void clicksOn() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -41,7 +47,6 @@ final class Steps {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        return server;
     }
 
     /** Logs a seeded teacher in through the app's log-in screen. */
