@@ -113,8 +113,12 @@ public class StandInServer {
         LOGOUT,         // forgets the token that came with the request
         PAGE_AS,        // LIST_AS, a page in the shape
         READ_NUM,       // of the records LIST_AS finds, how many have type 1 (readNum) and type 0 (noReadNum)
-        PERIOD          // LIST of the records whose createTime is in the timeId period: 2 the last 7 days,
+        PERIOD,         // LIST of the records whose createTime is in the timeId period: 2 the last 7 days,
                         // 3 the last 30 days, 4 earlier; else all
+        COLLECTED,      // the record whose id is the param named by filter 1, with collect 1 when the
+                        // collection named by filter 2 holds the user's record for it, else 2
+        PACKAGE         // the course package "packageId" (COLLECTED by filter 2) with a page of its
+                        // lessons from filter 1's collection, "dir" asc|desc, and the default lesson
     }
 
     /**
@@ -958,6 +962,42 @@ public class StandInServer {
                 }
                 return ok(page(rows, route.shape, p));
             }
+            case COLLECTED: {
+                JSONObject r = find(route.collection, "id", p.get(route.filters[0]));
+                if (r == null) {
+                    return reply(500, "记录不存在", null);
+                }
+                JSONObject view = new JSONObject(new LinkedHashMap<String, Object>(r));
+                view.put("collect", collected(route.filters[1], route.filters[0], p, user));
+                return ok(view);
+            }
+            case PACKAGE: {
+                JSONObject pack = find(route.collection, "id", p.get("packageId"));
+                if (pack == null) {
+                    return reply(500, "课程套餐不存在", null);
+                }
+                boolean bought = "0".equals(pack.getString("price"));
+                List<JSONObject> lessons = new ArrayList<>();
+                JSONObject course = null;
+                for (JSONObject l : matching(records(route.filters[0]), new String[]{"packageId"}, p, null)) {
+                    JSONObject view = new JSONObject(new LinkedHashMap<String, Object>(l));
+                    view.put("isBuy", bought ? 1 : 0);
+                    if (!bought && view.getIntValue("audition") != 1) {
+                        view.put("url", "");   // a lesson of a package not bought plays only as a trial
+                    }
+                    boolean isDefault = String.valueOf(l.get("courseId")).equals(p.get("defaultCourseId"));
+                    view.put("isDefaultCourse", isDefault ? 1 : 0);
+                    course = isDefault ? view : course;
+                    lessons.add("desc".equals(p.get("dir")) ? lessons.size() : 0, view);
+                }
+                JSONObject data = (JSONObject) page(lessons, "courseList", p);
+                data.putAll(pack);
+                data.put("amount", lessons.size());
+                data.put("isBuy", bought ? 1 : 0);
+                data.put("collect", collected(route.filters[1], "packageId", p, user));
+                data.put("course", course);
+                return ok(data);
+            }
             default:
                 throw new IllegalStateException(route.op.name());
         }
@@ -995,6 +1035,20 @@ public class StandInServer {
             order.put("state", 2);
         }
         return left;
+    }
+
+    /** 1 when the collection holds a record of the current user whose field equals the param of that name, else 2. */
+    private int collected(String collection, String field, Map<String, String> p, JSONObject user) {
+        if (user == null) {
+            return 2;
+        }
+        for (JSONObject r : records(collection)) {
+            if (String.valueOf(p.get(field)).equals(r.getString(field))
+                    && String.valueOf(user.get("id")).equals(r.getString("teacherId"))) {
+                return 1;
+            }
+        }
+        return 2;
     }
 
     /** Issues a token; the reply carries the last login time, "0" on the first login. */

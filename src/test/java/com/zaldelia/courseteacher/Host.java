@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The host's part shared by the tests and the start: the stand-in server, the player service that
@@ -45,6 +46,10 @@ public final class Host {
             Field shared = BaseSharedPreferenceUtils.class.getDeclaredField("sharedPreferenceUtils");
             shared.setAccessible(true);
             shared.set(null, null);
+            // a click whose re-enabling post never ran (the screen closed) would swallow the next test's clicks
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
