@@ -851,6 +851,19 @@ public class StandInServer {
                     post.put("isLikePost", like);
                     post.put("postLikeCount", post.getIntValue("postLikeCount") + (like ? 1 : -1));
                     post.put("justNowLikeUserName", like ? user.get("teacherName") : null);
+                    if (like) {
+                        JSONObject mine = new JSONObject();
+                        mine.put("postId", post.get("id"));
+                        mine.put("userId", user.get("id"));
+                        mine.put("likeUserName", user.get("teacherName"));
+                        mine.put("likeUserPhoto", user.get("photo"));
+                        put("postLike", mine);
+                    }
+                    for (JSONObject l : like ? new ArrayList<JSONObject>() : new ArrayList<>(records("postLike"))) {
+                        if (post.getString("id").equals(l.getString("postId")) && user.getString("id").equals(l.getString("userId"))) {
+                            remove("postLike", l.getString("id"));   // the user's like leaves the likes tab
+                        }
+                    }
                 }
                 return ok(null);
             }
@@ -1085,9 +1098,9 @@ public class StandInServer {
         for (JSONObject r : all) {
             boolean ok = true;
             for (String f : filters) {
-                String[] parts = f.split("=@");
-                Object want = parts.length == 2 ? user.get(parts[1]) : p.get(f);
-                ok &= String.valueOf(want).equals(String.valueOf(r.get(parts[0])));
+                String[] parts = f.split("!?=@");
+                Object want = parts.length == 2 ? user == null ? "(logged out)" : user.get(parts[1]) : p.get(f);
+                ok &= String.valueOf(want).equals(String.valueOf(r.get(parts[0]))) != f.contains("!=@");
             }
             if (ok) {
                 out.add(0, r);   // newest first

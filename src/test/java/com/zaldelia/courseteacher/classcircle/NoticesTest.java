@@ -134,6 +134,8 @@ public class NoticesTest {
 
     @Test
     public void aNoticesVideoPlaysBeforeItIsSentWithItsCover() throws Exception {
+        File uploads = new File("target/uploads");
+        int covers = uploads.mkdirs() ? 0 : uploads.list((dir, name) -> name.endsWith(".jpg")).length;
         NewClassNoticeActivity form = Circle.open(NewClassNoticeActivity.class);
         File video = new File(new File(form.getFilesDir(), "media_picker"), "v.mp4");
         ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
@@ -147,6 +149,8 @@ public class NoticesTest {
         VideoPlayActivity player = (VideoPlayActivity) Host.open(play);
         assertTrue(((SuperPlayerView) player.findViewById(R.id.superPlayerView)).isPlaying());
 
+        // the cover goes up after the video; a notice sent before that goes without it
+        assertTrue(Host.waitFor(() -> uploads.list((dir, name) -> name.endsWith(".jpg")).length > covers));
         Circle.click(form, R.id.cl_kejian_body);
         Circle.click(Circle.popup().findViewById(R.id.iv_teacher_icon));
         ((TextView) form.findViewById(R.id.etDynamicContent_one)).setText("早操");

@@ -63,7 +63,7 @@ public class PostsTest {
         Circle.rows(myPosts, 3);
         assertEquals("今天画了春天。", Circle.text(Circle.row(myPosts, 0), R.id.tv_dongtai_text));
         SchoolNewsActivity school = Circle.open(SchoolNewsActivity.class);
-        Circle.rows(Circle.list(school, R.id.school_news_body), 5);
+        Circle.rows(Circle.list(school, R.id.school_news_body), 4);   // not the one this teacher hid
     }
 
     @Test

@@ -55,12 +55,14 @@ public class SchoolPostsTest {
         click(row(list, 0).findViewById(R.id.ll_dongtai_like));
         assertTrue(Host.waitFor(() -> server.find("post", "id", first).getBooleanValue("isLikePost")));
 
+        Host.idleFor(1000);   // the opening refresh has closed, as by the time a user taps
         click(row(list, 0).findViewById(R.id.tv_pingbi));
         assertTrue(Host.waitFor(() -> "714".equals(server.find("post", "id", first).getString("shieldBy"))));
+        rows(list, ours.size() - 1);   // the hidden post leaves the reloaded feed
 
         click(row(list, 0));
         Intent open = started(SchoolNewsDetailsActivity.class);
-        assertEquals(Integer.parseInt(first), open.getIntExtra("postId", 0));
+        assertEquals(ours.get(ours.size() - 2).getIntValue("id"), open.getIntExtra("postId", 0));
     }
 
     @Test
@@ -101,6 +103,8 @@ public class SchoolPostsTest {
         click(post, R.id.ll_dongtai_like);
         assertTrue(Host.waitFor(() -> server.find("post", "id", 701).getBooleanValue("isLikePost")));
         assertEquals("2", text(post, R.id.tv_dongtai_like_num));
+        SchoolNewsDetailsActivity again = School.open(SchoolNewsDetailsActivity.class, "postId", 701);
+        rows(again.findViewById(R.id.school_znas_body), 2);   // the new like is in the likes tab
     }
 
     @Test
