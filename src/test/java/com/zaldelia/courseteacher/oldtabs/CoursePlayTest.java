@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
@@ -94,6 +96,20 @@ public class CoursePlayTest {
     }
 
     @Test
+    public void aCoursePlayedToItsEndAsksForItsScore() {
+        Tabs.login("13800000002");
+        ShadowMediaMetadataRetriever.addMetadata("http://127.0.0.1:18080/files/m.mp4",
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        CourseDetailsPlayActivity play = openHistoryCourse();
+        SuperPlayerView player = play.findViewById(R.id.superVodPlayerView);
+        assertTrue(Host.waitFor(() -> player.getPlayState() == 1));
+        Host.idleFor(2000);
+        assertEquals(0, player.getPlayState());
+        assertTrue(Host.waitFor(() -> server.find("courseScore", "courseId", "1314") != null));
+        assertEquals("2", server.find("courseScore", "courseId", "1314").getString("type"));
+    }
+
+    @Test
     public void aBoughtLessonOfASeriesIsCollectedAndItsStudyTimeStoredOnBack() {
         Tabs.login("13800000002");
         SpecialCourseDetailsActivity series = Robolectric.buildActivity(SpecialCourseDetailsActivity.class, new Intent()
@@ -126,8 +142,11 @@ public class CoursePlayTest {
     }
 
     @Test
-    public void aGuestIsSentToLogInToCollectOrCommentAndBackStoresNoStudyTime() {
+    public void aGuestIsSentToLogInToCollectOrCommentAndBackStoresNoStudyTimeNorScore() {
+        ShadowMediaMetadataRetriever.addMetadata("http://127.0.0.1:18080/files/m.mp4",
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         CourseDetailsPlayActivity play = openHistoryCourse();
+        Host.idleFor(1000);   // played to its end
         Tabs.click(play, R.id.layoutCollect);
         assertEquals(SecondLoginActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         Tabs.click(play, R.id.activity_course_detail_comment_send);
@@ -137,6 +156,7 @@ public class CoursePlayTest {
         Host.settle();
         assertNull(server.find("collect", "relatedId", "1314"));
         assertNull(server.find("studyRecord", "relatedId", "1314"));
+        assertNull(server.find("courseScore", "courseId", "1314"));
     }
 
     @Test

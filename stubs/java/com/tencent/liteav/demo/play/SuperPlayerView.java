@@ -19,7 +19,8 @@ import java.util.Locale;
  * the bound play service and tells its listener about play, pause and progress. Until the screen
  * hands it the service's binder it asks for one with
  * {@link AudioVideoPlayListener#startBindService()} and waits. A tap on the view pauses or resumes
- * (a manual pause); the bar's fullscreen button switches between window and fullscreen.
+ * (a manual pause); the bar's fullscreen button switches between window and fullscreen. A source
+ * whose length the service knows ends there: the listener hears {@link AudioVideoPlayListener#playEnd()}.
  */
 public class SuperPlayerView extends FrameLayout {
 
@@ -39,6 +40,20 @@ public class SuperPlayerView extends FrameLayout {
     private boolean manualPause;
     /** true once the model plays on the binder's player. */
     private boolean started;
+    private final Runnable end = new Runnable() {
+        @Override
+        public void run() {
+            if (started && playState == PLAYSTATE_PLAYING) {
+                binder.pausePlay();
+                playState = PLAYSTATE_IDLE;
+                reportProgress();
+                if (playListener != null) {
+                    playListener.updatePlayState(false);
+                    playListener.playEnd();
+                }
+            }
+        }
+    };
 
     public SuperPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -154,6 +169,7 @@ public class SuperPlayerView extends FrameLayout {
             return;
         }
         playState = PLAYSTATE_PAUSE;
+        removeCallbacks(end);
         if (started) {
             binder.pausePlay();
             if (playListener != null) {
@@ -182,6 +198,7 @@ public class SuperPlayerView extends FrameLayout {
             playListener.updatePlayState(true);
         }
         reportProgress();
+        scheduleEnd();
     }
 
     /**
@@ -191,6 +208,7 @@ public class SuperPlayerView extends FrameLayout {
         if (started && binder != null) {
             binder.release();
         }
+        removeCallbacks(end);
         started = false;
         playState = PLAYSTATE_IDLE;
         manualPause = false;
@@ -200,6 +218,7 @@ public class SuperPlayerView extends FrameLayout {
      * Lets go of the binder and the listeners.
      */
     public void release() {
+        removeCallbacks(end);
         started = false;
         binder = null;
         playListener = null;
@@ -218,6 +237,16 @@ public class SuperPlayerView extends FrameLayout {
             playListener.updatePlayState(true);
         }
         reportProgress();
+        scheduleEnd();
+    }
+
+    /** Sets the end of a playing source of known length. */
+    private void scheduleEnd() {
+        removeCallbacks(end);
+        MyService.VodPlayer player = binder.getTxVodPlayer();
+        if (playState == PLAYSTATE_PLAYING && player != null && player.getDuration() > 0) {
+            postDelayed(end, Math.max(0, player.getDuration() - player.getCurrentPosition()) * 1000L);
+        }
     }
 
     private void togglePlayByHand() {
@@ -247,14 +276,15 @@ public class SuperPlayerView extends FrameLayout {
     }
 
     /**
-     * The length of the source is unknown without a decoder, so it is reported as 0.
+     * A source of unknown length is reported as 0 long.
      */
     private void reportProgress() {
         if (playListener == null || binder == null || binder.getTxVodPlayer() == null) {
             return;
         }
         int position = binder.getTxVodPlayer().getCurrentPosition();
-        playListener.updateProgress(timeText(position), timeText(0), position, 0);
+        int duration = binder.getTxVodPlayer().getDuration();
+        playListener.updateProgress(timeText(position), timeText(duration), position, duration);
     }
 
     private int idOf(String name) {
@@ -274,6 +304,7 @@ public class SuperPlayerView extends FrameLayout {
             if (started && binder != null && binder.getTxVodPlayer() != null) {
                 binder.getTxVodPlayer().seek(seconds);
                 reportProgress();
+                scheduleEnd();
             }
         }
     }

@@ -2,16 +2,20 @@ package com.tencent.liteav.demo.play.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.SystemClock;
 
 import com.tencent.liteav.demo.play.bean.PlayInfoBean;
 
+import java.util.HashMap;
+
 /**
  * Stand-in for the video player kit's background play service: no media decoder here; it keeps
  * the state of one player (what plays, playing or paused, the position) and counts the seconds of
- * study time while the player plays, so audio can "go on" after a screen closes.
+ * study time while the player plays, so audio can "go on" after a screen closes. The length of a
+ * source is what the platform's metadata reader tells of it (0 when it tells nothing).
  */
 public class MyService extends Service {
 
@@ -28,12 +32,31 @@ public class MyService extends Service {
     public static class VodPlayer {
 
         private final String url;
+        private final int duration;
         private boolean playing;
         private long positionMs;
         private long playingSince;
 
         VodPlayer(String url) {
             this.url = url;
+            MediaMetadataRetriever metadata = new MediaMetadataRetriever();
+            int seconds = 0;
+            try {
+                metadata.setDataSource(url, new HashMap<String, String>());
+                String ms = metadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                seconds = ms == null ? 0 : Integer.parseInt(ms) / 1000;
+                metadata.release();
+            } catch (Exception e) {
+                seconds = 0;   // a source the reader can't open plays with no known end
+            }
+            duration = seconds;
+        }
+
+        /**
+         * @return the length of the source in seconds, 0 when unknown
+         */
+        public int getDuration() {
+            return duration;
         }
 
         public boolean isPlaying() {
