@@ -883,22 +883,11 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
         }
     }
 
-    @OnClick({R.id.activity_course_detail_course_collect_btn, R.id.activity_course_detail_score_rule_hit,
-            R.id.activity_course_detail_course_intro_label, R.id.activity_course_detail_course_comment_label,
-            R.id.activity_course_detail_top_empty_layout, R.id.activity_course_detail_course_intro_expand_btn,
-            R.id.activity_course_detail_adver_img, R.id.tv_daoxu_text, R.id.iv_daoxu_icon, R.id.ll_video_ganxingqu,
-            R.id.tv_buy, R.id.iv_play, R.id.ll_follow, R.id.iv_follow_icon, R.id.tv_follow_text,
-            R.id.iv_comment_small_pic, R.id.tv_send_true, R.id.ll_open_jianjie,
-            R.id.activity_course_detail_intro_layout_two, R.id.iv_jianjie_close, R.id.iv_xiala_icon_two,
-            R.id.activity_course_detail_course_intro_expand_btn_two, R.id.ll_open_catalog,
-            R.id.activity_course_detail_intro_layout_three, R.id.iv_mulu_close, R.id.rl_begin_play,
-            R.id.activity_course_detail_back_btn_two, R.id.iv_jianjie_follow, R.id.ll_list_tishi_title,
-            R.id.iv_mulu_close_four, R.id.cl_mulu_close_bottome, R.id.ll_mulu_shunxu_one, R.id.ll_mulu_shunxu_two,
-            R.id.activity_course_detail_back_btn, R.id.activity_course_detail_share_btn,
-            R.id.activity_course_detail_look_more_btn, R.id.activity_school_video_catalog_layout,
-            R.id.activity_course_detail_virtual_course_intro_label,
-            R.id.activity_course_detail_virtual_course_comment_label,
-            R.id.activity_course_detail_comment_bottom_sent_btn, R.id.activity_school_video_catalog_layout_two})
+    @OnClick({2131296301, 2131296347, 2131296315, 2131296343, 2131296335, 2131296322, 2131296317, 2131296374,
+            2131296358, 2131296355, 2131296351, 2131296320, 2131296310, 2131297182, 2131297783, 2131296375, 2131297808,
+            2131296856, 2131297149, 2131297150, 2131297145, 2131296333, 2131297941, 2131296854, 2131296891, 2131296876,
+            2131297835, 2131296302, 2131296334, 2131296890, 2131296321, 2131296976, 2131296906, 2131297166, 2131297165,
+            2131297334, 2131296907, 2131296510, 2131297126, 2131296932, 2131296298})
     public void handleClickEvent(View v) {
         try {
             switch (v.getId()) {
