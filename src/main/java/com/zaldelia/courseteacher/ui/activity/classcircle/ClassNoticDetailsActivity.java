@@ -193,7 +193,7 @@ public class ClassNoticDetailsActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.iv_play)
+    @OnClick(2131296932)
     public void onViewClicked() {
     }
 
