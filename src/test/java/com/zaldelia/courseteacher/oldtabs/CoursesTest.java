@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zaldelia.common.bean.HistoryCourseListBean;
 import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
 import com.zaldelia.courseteacher.Host;
 import com.zaldelia.courseteacher.R;
@@ -18,12 +21,16 @@ import com.zaldelia.courseteacher.ui.activity.course.CourseDetailsActivity;
 import com.zaldelia.courseteacher.ui.activity.course.CourseSearchActivity;
 import com.zaldelia.courseteacher.ui.activity.course.SpecialCourseDetailsActivity;
 import com.zaldelia.courseteacher.ui.activity.course.sureorder.SureOrderActivity;
+import com.zaldelia.courseteacher.ui.activity.livecourse.CourseDetailsPlayActivity;
+import com.zaldelia.courseteacher.ui.widget.dialog.CourseExpireDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** Courses: a course's details and buying it, a series and its lessons, the search, trial courses by category. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +92,24 @@ public class CoursesTest {
         assertTrue(Host.waitFor(() -> tabs.getTabCount() == 3 && list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         tabs.getTabAt(2).select();
         assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void anExpiredHistoryCourseAsksBeforeItOpensAsExpired() {
+        TestCourseActivity history = Robolectric.buildActivity(TestCourseActivity.class,
+                new Intent().putExtra("action_activity_type", 1)).setup().get();
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        assertTrue(Host.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int expired = ((HistoryCourseListBean.DataBean) rows.get(0)).getIsExpire() == 1 ? 0 : 1;
+        Tabs.click(Tabs.row(list, expired));
+        Fragment[] dialog = new Fragment[1];
+        assertTrue(Host.waitFor(() -> (dialog[0] = history.getSupportFragmentManager().getFragments().stream()
+                .filter(CourseExpireDialog.class::isInstance).findFirst().orElse(null)) != null));
+        Tabs.click(((CourseExpireDialog) dialog[0]).getDialog().findViewById(R.id.tvContinueToSee));
+        Intent play = Tabs.waitStarted(CourseDetailsPlayActivity.class);
+        assertEquals("1313", play.getStringExtra("action_record_id"));
+        assertTrue(play.getBooleanExtra("action_history_course_isexpire", false));
     }
 
     private static String text(Activity activity, int id) {
