@@ -103,8 +103,7 @@ public class SchoolPostsTest {
         click(post, R.id.ll_dongtai_like);
         assertTrue(Host.waitFor(() -> server.find("post", "id", 701).getBooleanValue("isLikePost")));
         assertEquals("2", text(post, R.id.tv_dongtai_like_num));
-        SchoolNewsDetailsActivity again = School.open(SchoolNewsDetailsActivity.class, "postId", 701);
-        rows(again.findViewById(R.id.school_znas_body), 2);   // the new like is in the likes tab
+        rows(post.findViewById(R.id.school_znas_body), 2);   // the new like is in the likes tab
     }
 
     @Test

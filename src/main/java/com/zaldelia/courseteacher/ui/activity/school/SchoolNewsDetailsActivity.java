@@ -302,11 +302,9 @@ public class SchoolNewsDetailsActivity extends BaseActivity {
                 }
                 // The like state is flipped locally before the request. The count, icon, tab title
                 // and dongTaiDetail all change at once. The server result only produces a toast
-                // when the code is not 200. The like list is reloaded from page 1 at the same
-                // time.
+                // when the code is not 200. The like list is reloaded from page 1 once the
+                // server has taken the like.
                 if (dongTaiDetail.isIsLikePost()) {
-                    zanPage = 1;
-                    getDongTaiZanList();
                     int yuanNum = dongTaiDetail.getPostLikeCount() - 1;
                     dongTaiDetail.setPostLikeCount(yuanNum);
                     tvDongtaiLikeNum.setText(yuanNum + "");
@@ -315,8 +313,6 @@ public class SchoolNewsDetailsActivity extends BaseActivity {
                     dongTaiDetail.setIsLikePost(false);
                     dongTaiZanFalse(dongTaiDetail.getId());
                 } else {
-                    zanPage = 1;
-                    getDongTaiZanList();
                     int yuanNum = dongTaiDetail.getPostLikeCount() + 1;
                     dongTaiDetail.setPostLikeCount(yuanNum);
                     tvDongtaiLikeNum.setText(yuanNum + "");
@@ -715,6 +711,8 @@ public class SchoolNewsDetailsActivity extends BaseActivity {
                             ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         } else {
                             if (dongTaiListBean.getCode() == 200) {
+                                zanPage = 1;
+                                getDongTaiZanList();
                             } else {
                                 //异常处理
                                 ToastUtils.longToast(dongTaiListBean.getMessage());
@@ -749,6 +747,8 @@ public class SchoolNewsDetailsActivity extends BaseActivity {
                             ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         } else {
                             if (dongTaiListBean.getCode() == 200) {
+                                zanPage = 1;
+                                getDongTaiZanList();
                             } else {
                                 //异常处理
                                 ToastUtils.longToast(dongTaiListBean.getMessage());
