@@ -6,13 +6,17 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
 
 import com.zaldelia.common.base.MyBaseApplication;
 import com.zaldelia.common.utils.common.ToastUtils;
+import com.zaldelia.courseteacher.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,8 +26,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Small helpers shared by the screens: request time stamps, the keyboard, the notch, and bitmaps
- * written to files or to the gallery.
+ * Small helpers shared by the screens: request time stamps, the keyboard, the notch, bitmaps
+ * written to files or to the gallery, and the two-tab bars.
  */
 public class MyUtils {
 
@@ -126,5 +130,27 @@ public class MyUtils {
      */
     public static Uri stringToUri(Context context, String path) {
         return Uri.fromFile(new File(path));
+    }
+
+    /**
+     * Marks the tab at selectedIndex in a tab bar whose tabs each hold the indicator line at index 0
+     * and the label at index 1.
+     */
+    public static void changeTabSelectState(LinearLayout parentView, int selectedIndex) {
+        int childCount = parentView.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childAt = parentView.getChildAt(i);
+            if (childAt instanceof ViewGroup) {
+                View line = ((ViewGroup) childAt).getChildAt(0);
+                AppCompatTextView textView = (AppCompatTextView) ((ViewGroup) childAt).getChildAt(1);
+                if (selectedIndex == i) {
+                    line.setVisibility(View.VISIBLE);
+                    textView.setTextColor(parentView.getResources().getColor(R.color.color_15be76));
+                } else {
+                    line.setVisibility(View.GONE);
+                    textView.setTextColor(parentView.getResources().getColor(R.color.color_808080));
+                }
+            }
+        }
     }
 }

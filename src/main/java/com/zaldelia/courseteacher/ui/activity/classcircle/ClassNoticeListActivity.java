@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -32,6 +31,7 @@ import com.zaldelia.courseteacher.ui.adapter.ClassNoticeListAdapter;
 import com.zaldelia.courseteacher.ui.adapter.NoticeMySendListAdapter;
 import com.zaldelia.courseteacher.ui.widget.dialog.UpdateDialog;
 import com.zaldelia.courseteacher.utils.FeiLogUtil;
+import com.zaldelia.courseteacher.utils.MyUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
@@ -190,39 +190,18 @@ public class ClassNoticeListActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rl_class_notice_receive:
                 type = 0;
-                changeTabSelectState(llClassNoticeTabLayout, 0);
+                MyUtils.changeTabSelectState(llClassNoticeTabLayout, 0);
                 rlvClassNoticeReceive.setVisibility(View.VISIBLE);
                 rlvClassNoticeSend.setVisibility(View.GONE);
                 break;
             case R.id.rl_class_notice_send:
                 type = 1;
-                changeTabSelectState(llClassNoticeTabLayout, 1);
+                MyUtils.changeTabSelectState(llClassNoticeTabLayout, 1);
                 rlvClassNoticeReceive.setVisibility(View.GONE);
                 rlvClassNoticeSend.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
-        }
-    }
-
-    /**
-     * Each tab holds its indicator line at index 0 and its label at index 1.
-     */
-    private void changeTabSelectState(LinearLayout parentView, int selectedIndex) {
-        int childCount = parentView.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            View childAt = parentView.getChildAt(i);
-            if (childAt instanceof ViewGroup) {
-                View line = ((ViewGroup) childAt).getChildAt(0);
-                AppCompatTextView textView = (AppCompatTextView) ((ViewGroup) childAt).getChildAt(1);
-                if (selectedIndex == i) {
-                    line.setVisibility(View.VISIBLE);
-                    textView.setTextColor(getResources().getColor(R.color.color_15be76));
-                } else {
-                    line.setVisibility(View.GONE);
-                    textView.setTextColor(getResources().getColor(R.color.color_808080));
-                }
-            }
         }
     }
 

@@ -2,12 +2,10 @@ package com.zaldelia.courseteacher.ui.activity.message;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -25,6 +23,7 @@ import com.zaldelia.courseteacher.bean.SecondMyMessageDetailBean;
 import com.zaldelia.courseteacher.ui.adapter.SecondMessageAdapter;
 import com.zaldelia.courseteacher.ui.widget.dialog.UpdateForceDialog;
 import com.zaldelia.courseteacher.utils.FeiLogUtil;
+import com.zaldelia.courseteacher.utils.MyUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
@@ -141,39 +140,18 @@ public class SecondMessageActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rl_second_message_unread:
                 type = UNREAD;
-                changeTabSelectState(llSecondMessageTabLayout, 0);
+                MyUtils.changeTabSelectState(llSecondMessageTabLayout, 0);
                 rlvSecondMessageUnread.setVisibility(View.VISIBLE);
                 rlvSecondMessageRead.setVisibility(View.GONE);
                 break;
             case R.id.rl_second_message_read:
                 type = READ;
-                changeTabSelectState(llSecondMessageTabLayout, 1);
+                MyUtils.changeTabSelectState(llSecondMessageTabLayout, 1);
                 rlvSecondMessageUnread.setVisibility(View.GONE);
                 rlvSecondMessageRead.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
-        }
-    }
-
-    /**
-     * Each tab holds its indicator line at index 0 and its label at index 1.
-     */
-    private void changeTabSelectState(LinearLayout parentView, int selectedIndex) {
-        int childCount = parentView.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            View childAt = parentView.getChildAt(i);
-            if (childAt instanceof ViewGroup) {
-                View line = ((ViewGroup) childAt).getChildAt(0);
-                AppCompatTextView textView = (AppCompatTextView) ((ViewGroup) childAt).getChildAt(1);
-                if (selectedIndex == i) {
-                    line.setVisibility(View.VISIBLE);
-                    textView.setTextColor(getResources().getColor(R.color.color_15be76));
-                } else {
-                    line.setVisibility(View.GONE);
-                    textView.setTextColor(getResources().getColor(R.color.color_808080));
-                }
-            }
         }
     }
 

@@ -2,12 +2,10 @@ package com.zaldelia.courseteacher.ui.activity.my;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -27,6 +25,7 @@ import com.zaldelia.courseteacher.bean.MyVideoCommentListBean;
 import com.zaldelia.courseteacher.ui.adapter.MyCommentArticleAdapter;
 import com.zaldelia.courseteacher.ui.adapter.MyCommentClassAdapter;
 import com.zaldelia.courseteacher.utils.FeiLogUtil;
+import com.zaldelia.courseteacher.utils.MyUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
@@ -142,39 +141,18 @@ public class MyCommentsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rl_my_comments_class:
                 type = 0;
-                changeTabSelectState(llMyCommentsTabLayout, 0);
+                MyUtils.changeTabSelectState(llMyCommentsTabLayout, 0);
                 rlvMyCommentsClass.setVisibility(View.VISIBLE);
                 rlvMyCommentsArticle.setVisibility(View.GONE);
                 break;
             case R.id.rl_my_comments_article:
                 type = 1;
-                changeTabSelectState(llMyCommentsTabLayout, 1);
+                MyUtils.changeTabSelectState(llMyCommentsTabLayout, 1);
                 rlvMyCommentsClass.setVisibility(View.GONE);
                 rlvMyCommentsArticle.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
-        }
-    }
-
-    /**
-     * Each tab holds its indicator line at index 0 and its label at index 1.
-     */
-    private void changeTabSelectState(LinearLayout parentView, int selectedIndex) {
-        int childCount = parentView.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            View childAt = parentView.getChildAt(i);
-            if (childAt instanceof ViewGroup) {
-                View line = ((ViewGroup) childAt).getChildAt(0);
-                AppCompatTextView textView = (AppCompatTextView) ((ViewGroup) childAt).getChildAt(1);
-                if (selectedIndex == i) {
-                    line.setVisibility(View.VISIBLE);
-                    textView.setTextColor(getResources().getColor(R.color.color_15be76));
-                } else {
-                    line.setVisibility(View.GONE);
-                    textView.setTextColor(getResources().getColor(R.color.color_808080));
-                }
-            }
         }
     }
 

@@ -9,7 +9,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -25,6 +24,7 @@ import com.zaldelia.courseteacher.ui.adapter.AlreadyReadOrUnreadMessageAdapter;
 import com.zaldelia.courseteacher.ui.contract.ReadOrUnreadMessageDetailsContract;
 import com.zaldelia.courseteacher.ui.presenter.ReadOrUnreadMessageDetailsPresenter;
 import com.zaldelia.courseteacher.ui.widget.dialog.UpdateDialog;
+import com.zaldelia.courseteacher.utils.MyUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -110,39 +110,18 @@ public class ReadOrUnreadMessageDetailsActivity extends BaseMvpActivity<ReadOrUn
         switch (view.getId()) {
             case R.id.rl_read_tab:
                 type = TYPE_READ;
-                changeTabSelectState(llReadUnreadTabLayout, 0);
+                MyUtils.changeTabSelectState(llReadUnreadTabLayout, 0);
                 recyclerView.setAdapter(mReadAdapter);
                 break;
             case R.id.rl_unread_tab:
                 type = TYPE_UNREAD;
-                changeTabSelectState(llReadUnreadTabLayout, 1);
+                MyUtils.changeTabSelectState(llReadUnreadTabLayout, 1);
                 recyclerView.setAdapter(mUnreadAdapter);
                 break;
             default:
                 break;
         }
         smartRefreshLayout.autoRefresh();
-    }
-
-    /**
-     * Each tab holds its indicator line at index 0 and its label at index 1.
-     */
-    private void changeTabSelectState(LinearLayout parentView, int selectedIndex) {
-        int childCount = parentView.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            View childAt = parentView.getChildAt(i);
-            if (childAt instanceof ViewGroup) {
-                View line = ((ViewGroup) childAt).getChildAt(0);
-                AppCompatTextView textView = (AppCompatTextView) ((ViewGroup) childAt).getChildAt(1);
-                if (selectedIndex == i) {
-                    line.setVisibility(View.VISIBLE);
-                    textView.setTextColor(getResources().getColor(R.color.color_15be76));
-                } else {
-                    line.setVisibility(View.GONE);
-                    textView.setTextColor(getResources().getColor(R.color.color_808080));
-                }
-            }
-        }
     }
 
     @Override
