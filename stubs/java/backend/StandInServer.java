@@ -858,11 +858,8 @@ public class StandInServer {
                         mine.put("likeUserName", user.get("teacherName"));
                         mine.put("likeUserPhoto", user.get("photo"));
                         put("postLike", mine);
-                    }
-                    for (JSONObject l : like ? new ArrayList<JSONObject>() : new ArrayList<>(records("postLike"))) {
-                        if (post.getString("id").equals(l.getString("postId")) && user.getString("id").equals(l.getString("userId"))) {
-                            remove("postLike", l.getString("id"));   // the user's like leaves the likes tab
-                        }
+                    } else {   // the user's like leaves the likes tab
+                        records("postLike").removeAll(matching(records("postLike"), new String[]{"postId", "userId=@id"}, p, user));
                     }
                 }
                 return ok(null);

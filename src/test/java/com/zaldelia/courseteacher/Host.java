@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.tencent.liteav.demo.play.service.MyService;
@@ -57,6 +59,17 @@ public final class Host {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyService.class),
                 Robolectric.setupService(MyService.class).onBind(null));
         return server;
+    }
+
+    /** The screen's fragment of the type, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds: replies come on RxJava's io thread. */

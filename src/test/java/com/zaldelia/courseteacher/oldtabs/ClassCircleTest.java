@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -103,13 +101,13 @@ public class ClassCircleTest {
         RecyclerView pictures = row(screen, 0).findViewById(R.id.imageRecyclerView);
         assertEquals(2, pictures.getAdapter().getItemCount());
         Tabs.click(Tabs.row(pictures, 1));
-        DialogFragment dialog = dialog(screen);
+        DialogFragment dialog = Host.fragment(screen, ShowBigPictureDialog.class);
         assertNotNull(dialog);
         View view = dialog.getView();
         assertEquals("2", ((TextView) view.findViewById(R.id.tvCurrentNum)).getText().toString());
         assertEquals("/2", ((TextView) view.findViewById(R.id.tvAllNum)).getText().toString());
         Tabs.click(view.findViewById(R.id.iv_big_picture));
-        assertNull(dialog(screen));
+        assertNull(Host.fragment(screen, ShowBigPictureDialog.class));
     }
 
     @Test
@@ -166,15 +164,6 @@ public class ClassCircleTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static DialogFragment dialog(AppCompatActivity screen) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShowBigPictureDialog) {
-                return (DialogFragment) f;
-            }
-        }
-        return null;
     }
 
     private static View latestPopup() {

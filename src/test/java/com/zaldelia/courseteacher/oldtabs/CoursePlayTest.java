@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,9 +200,9 @@ public class CoursePlayTest {
         Tabs.login("13800000002");
         CourseDetailsPlayActivity play = openHistoryCourse();
         Tabs.click(play, R.id.activity_course_detail_share_btn);
-        Fragment[] dialog = new Fragment[1];
-        assertTrue(Host.waitFor(() -> (dialog[0] = shown(play, BottomShareDialog.class)) != null));
-        View weixin = ((BottomShareDialog) dialog[0]).getDialog().findViewById(R.id.shareWeixin);
+        BottomShareDialog[] dialog = new BottomShareDialog[1];
+        assertTrue(Host.waitFor(() -> (dialog[0] = Host.fragment(play, BottomShareDialog.class)) != null));
+        View weixin = dialog[0].getDialog().findViewById(R.id.shareWeixin);
         Tabs.click(weixin);
         assertEquals("未安装微信客户端,请先下载安装", ShadowToast.getTextOfLatestToast());
         // the WeChat app answers through this screen by its class name
@@ -211,15 +210,6 @@ public class CoursePlayTest {
                 new Intent().setClassName(play, WXEntryActivity.class.getName())).setup().get();
         assertTrue(callback.isFinishing());
         assertFalse(play.isFinishing());
-    }
-
-    private static Fragment shown(CourseDetailsPlayActivity activity, Class<?> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        return null;
     }
 
     private static String text(Activity activity, int id) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -103,10 +102,9 @@ public class CoursesTest {
         List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         int expired = ((HistoryCourseListBean.DataBean) rows.get(0)).getIsExpire() == 1 ? 0 : 1;
         Tabs.click(Tabs.row(list, expired));
-        Fragment[] dialog = new Fragment[1];
-        assertTrue(Host.waitFor(() -> (dialog[0] = history.getSupportFragmentManager().getFragments().stream()
-                .filter(CourseExpireDialog.class::isInstance).findFirst().orElse(null)) != null));
-        Tabs.click(((CourseExpireDialog) dialog[0]).getDialog().findViewById(R.id.tvContinueToSee));
+        CourseExpireDialog[] dialog = new CourseExpireDialog[1];
+        assertTrue(Host.waitFor(() -> (dialog[0] = Host.fragment(history, CourseExpireDialog.class)) != null));
+        Tabs.click(dialog[0].getDialog().findViewById(R.id.tvContinueToSee));
         Intent play = Tabs.waitStarted(CourseDetailsPlayActivity.class);
         assertEquals("1313", play.getStringExtra("action_record_id"));
         assertTrue(play.getBooleanExtra("action_history_course_isexpire", false));

@@ -171,14 +171,9 @@ public class SchoolHomeTest {
         Host.idleFor(100);
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends Fragment> T fragment(AppCompatActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        assertNotNull(type.getSimpleName() + " shown", null);
-        return null;
+        T shown = Host.fragment(activity, type);
+        assertNotNull(type.getSimpleName() + " shown", shown);
+        return shown;
     }
 }
