@@ -156,6 +156,7 @@ public class StandInServer {
     private final List<String> verified = new ArrayList<>();     // phones whose code VERIFY_CODE took
     private final Random random = new Random();
     private long nextId;
+    private volatile long lastRequest;   // when a request last came or went
 
     private StandInServer() throws IOException {
         reset();
@@ -193,6 +194,22 @@ public class StandInServer {
     }
 
     // ---- for tests ----
+
+    /**
+     * Waits (at most five seconds) until no request has come or gone for the given time, so that the
+     * replies to an earlier test's last requests have left before the records are reloaded.
+     */
+    public void awaitQuiet(long millis) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() - lastRequest < millis && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
 
     /** Reloads the seed and forgets codes and tokens. */
     public synchronized void reset() {
@@ -277,6 +294,15 @@ public class StandInServer {
     // ---- requests ----
 
     private void handleApi(HttpExchange ex) throws IOException {
+        lastRequest = System.currentTimeMillis();
+        try {
+            answerApi(ex);
+        } finally {
+            lastRequest = System.currentTimeMillis();
+        }
+    }
+
+    private void answerApi(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring("/api/".length());
         Route route = null;
         for (Route r : routes) {

@@ -38,11 +38,15 @@ public final class Host {
     }
 
     /**
-     * Starts the stand-in server (one per run) with its seed records, binds the player service, and
-     * drops the preferences that the app keeps in a static from an earlier test's application.
+     * Starts the stand-in server (one per run) with its seed records once an earlier test's requests
+     * are done, binds the player service, and drops the preferences that the app keeps in a static
+     * from an earlier test's application.
      */
     public static StandInServer server() {
         StandInServer server = StandInServer.start();
+        // an earlier test's last replies land in its own state, not in this test's preferences
+        server.awaitQuiet(300);
+        shadowOf(Looper.getMainLooper()).idle();
         server.reset();
         try {
             Field shared = BaseSharedPreferenceUtils.class.getDeclaredField("sharedPreferenceUtils");

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -134,8 +135,6 @@ public class NoticesTest {
 
     @Test
     public void aNoticesVideoPlaysBeforeItIsSentWithItsCover() throws Exception {
-        File uploads = new File("target/uploads");
-        int covers = uploads.mkdirs() ? 0 : uploads.list((dir, name) -> name.endsWith(".jpg")).length;
         NewClassNoticeActivity form = Circle.open(NewClassNoticeActivity.class);
         File video = new File(new File(form.getFilesDir(), "media_picker"), "v.mp4");
         ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
@@ -150,7 +149,7 @@ public class NoticesTest {
         assertTrue(((SuperPlayerView) player.findViewById(R.id.superPlayerView)).isPlaying());
 
         // the cover goes up after the video; a notice sent before that goes without it
-        assertTrue(Host.waitFor(() -> uploads.list((dir, name) -> name.endsWith(".jpg")).length > covers));
+        assertTrue(Host.waitFor(() -> !"".equals(ReflectionHelpers.getField(form, "videoPicUrl"))));
         Circle.click(form, R.id.cl_kejian_body);
         Circle.click(Circle.popup().findViewById(R.id.iv_teacher_icon));
         ((TextView) form.findViewById(R.id.etDynamicContent_one)).setText("早操");
