@@ -87,9 +87,10 @@ public class OlderLoginTest {
 
         CompleteInformationActivity info = (CompleteInformationActivity) Host.open(next);
         type(info, R.id.etSchoolName, "阳光幼儿园");
-        Older.click(info, R.id.layoutCurrentLocation);
         Field picker = SelectAddressUtils.class.getDeclaredField("pvOptions");
         picker.setAccessible(true);
+        picker.set(null, null);   // an earlier test's picker stays in the static
+        Older.click(info, R.id.layoutCurrentLocation);
         assertTrue(Older.await(() -> get(picker) != null));
         ((OptionsPickerView<?>) get(picker)).returnData();
         assertEquals("华东 江苏省 南京市", ((TextView) info.findViewById(R.id.tvCurrentLocation)).getText().toString());
