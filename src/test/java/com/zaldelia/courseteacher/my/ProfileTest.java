@@ -81,7 +81,7 @@ public class ProfileTest {
         assertEquals("1", me.getString("sex"));
         assertEquals("1", me.getString("province"));
         assertEquals("320100", me.getString("area"));
-        assertEquals("李静", BaseSharedPreferenceUtils.getInstance().getUserInfo().getTeacherName());
+        assertTrue(Host.waitFor(() -> "李静".equals(BaseSharedPreferenceUtils.getInstance().getUserInfo().getTeacherName())));
     }
 
     @Test
