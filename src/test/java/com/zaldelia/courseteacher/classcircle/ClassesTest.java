@@ -46,46 +46,46 @@ public class ClassesTest {
 
     @Test
     public void myClassesListTheClassesITeachAndLeavingOneDropsIt() {
-        Circle.login("13800000801");
-        MyClassListActivity screen = Circle.open(MyClassListActivity.class);
+        Host.logIn("13800000801");
+        MyClassListActivity screen = Host.open(MyClassListActivity.class);
         RecyclerView list = Circle.list(screen, R.id.rlv_myclass_body);
-        Circle.rows(list, 2);
-        assertEquals("中二班", Circle.text(Circle.row(list, 0), R.id.tv_class_name));
+        Host.rows(list, 2);
+        assertEquals("中二班", Host.text(Host.row(list, 0), R.id.tv_class_name));
 
-        Circle.click(Circle.row(list, 0).findViewById(R.id.iv_tuichu));
-        Circle.click(Circle.popup().findViewById(R.id.sure));
+        Host.click(Host.row(list, 0).findViewById(R.id.iv_tuichu));
+        Host.click(Host.popup().findViewById(R.id.sure));
         assertTrue(Host.waitFor(() -> "2".equals(server.find("group", "id", 802).getString("teacherIds"))));
         assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 1));
         Host.idleFor(700);
-        assertEquals("大一班", Circle.text(Circle.row(list, 0), R.id.tv_class_name));
+        assertEquals("大一班", Host.text(Host.row(list, 0), R.id.tv_class_name));
     }
 
     @Test
     public void aTeacherJoinsClassesOfHerSchool() {
-        Circle.login("13800000802");
-        JoinMyClassActivity screen = Circle.open(JoinMyClassActivity.class, "inToType", JoinMyClassActivity.schoolGroup);
+        Host.logIn("13800000802");
+        JoinMyClassActivity screen = Host.open(JoinMyClassActivity.class, "inToType", JoinMyClassActivity.schoolGroup);
         RecyclerView list = Circle.list(screen, R.id.rlv_joinclass_body);
-        Circle.rows(list, 4);
-        Circle.click(Circle.row(list, 0));
-        Circle.click(Circle.row(list, 2));
-        Circle.click(screen, R.id.tv_joinclass_true);
+        Host.rows(list, 4);
+        Host.click(Host.row(list, 0));
+        Host.click(Host.row(list, 2));
+        Host.click(screen, R.id.tv_joinclass_true);
 
         assertTrue(Host.waitFor(screen::isFinishing));
         assertEquals(screen.getString(R.string.join_success), ShadowToast.getTextOfLatestToast());
         assertEquals("2,802", server.find("group", "id", 1).getString("teacherIds"));
         assertEquals("2,801,802", server.find("group", "id", 802).getString("teacherIds"));
-        MyClassListActivity mine = Circle.open(MyClassListActivity.class);
-        Circle.rows(Circle.list(mine, R.id.rlv_myclass_body), 2);
+        MyClassListActivity mine = Host.open(MyClassListActivity.class);
+        Host.rows(Circle.list(mine, R.id.rlv_myclass_body), 2);
     }
 
     @Test
     public void theFirstLoginClassChoiceJoinsAndStoresTheProfileAgain() {
-        Circle.login("13800000802");
-        LoginJoinClassActivity screen = Circle.open(LoginJoinClassActivity.class);
+        Host.logIn("13800000802");
+        LoginJoinClassActivity screen = Host.open(LoginJoinClassActivity.class);
         RecyclerView list = Circle.list(screen, R.id.rlv_joinclass_body);
-        Circle.rows(list, 4);
-        Circle.click(Circle.row(list, 1));
-        Circle.click(screen, R.id.tv_joinclass_true);
+        Host.rows(list, 4);
+        Host.click(Host.row(list, 1));
+        Host.click(screen, R.id.tv_joinclass_true);
 
         assertTrue(Host.waitFor(screen::isFinishing));
         assertEquals(screen.getString(R.string.join_success), ShadowToast.getTextOfLatestToast());
@@ -94,60 +94,60 @@ public class ClassesTest {
 
     @Test
     public void anAdminMakesAClassWithItsTeachersAndSeesItInClassManagement() throws Exception {
-        Circle.login("13800000002");
-        MyClassListActivity screen = Circle.open(MyClassListActivity.class);
-        Circle.rows(Circle.list(screen, R.id.rlv_myclass_body), 4);
-        Circle.click(screen, R.id.tv_myclass_join);
-        NewClassActivity form = (NewClassActivity) Host.open(Circle.started(NewClassActivity.class));
+        Host.logIn("13800000002");
+        MyClassListActivity screen = Host.open(MyClassListActivity.class);
+        Host.rows(Circle.list(screen, R.id.rlv_myclass_body), 4);
+        Host.click(screen, R.id.tv_myclass_join);
+        NewClassActivity form = (NewClassActivity) Host.open(Host.started(NewClassActivity.class));
 
         RecyclerView teachers = Circle.list(form, R.id.rlv_teacher_body);
-        Circle.rows(teachers, 3);
-        Circle.click(Circle.row(teachers, 2));
-        Circle.click(form, R.id.cl_select_body);
-        RecyclerView heads = Circle.popup().findViewById(R.id.rlv_cansee_body);
+        Host.rows(teachers, 3);
+        Host.click(Host.row(teachers, 2));
+        Host.click(form, R.id.cl_select_body);
+        RecyclerView heads = Host.popup().findViewById(R.id.rlv_cansee_body);
         assertTrue(Host.waitFor(() -> heads.getAdapter() != null && heads.getAdapter().getItemCount() > 2));
-        Circle.click(Circle.row(heads, 2));
-        assertEquals("赵老师", Circle.text(form, R.id.tv_kejian_class));
+        Host.click(Host.row(heads, 2));
+        assertEquals("赵老师", Host.text(form, R.id.tv_kejian_class));
         ((TextView) form.findViewById(R.id.cet_class_name)).setText("大二班");
-        Circle.click(form, R.id.tv_add_new);
+        Host.click(form, R.id.tv_add_new);
 
         assertTrue(Host.waitFor(form::isFinishing));
         com.alibaba.fastjson.JSONObject made = server.find("group", "groupName", "大二班");
         assertEquals("801", made.getString("headTeacherId"));
         assertEquals("801", made.getString("teacherIds"));
         assertEquals("1", made.getString("mechanismId"));
-        MyClassListActivity again = Circle.open(MyClassListActivity.class);
+        MyClassListActivity again = Host.open(MyClassListActivity.class);
         RecyclerView list = Circle.list(again, R.id.rlv_myclass_body);
-        Circle.rows(list, 5);
-        assertEquals("大二班", Circle.text(Circle.row(list, 0), R.id.tv_class_name));
+        Host.rows(list, 5);
+        assertEquals("大二班", Host.text(Host.row(list, 0), R.id.tv_class_name));
     }
 
     @Test
     public void aMembersDetailTakesANewRemarkAndCallsThePhone() throws Exception {
-        Circle.login("13800000801");
-        MyClassListPeopleActivity people = Circle.open(MyClassListPeopleActivity.class, "classId", "801");
+        Host.logIn("13800000801");
+        MyClassListPeopleActivity people = Host.open(MyClassListPeopleActivity.class, "classId", "801");
         RecyclerView list = Circle.list(people, R.id.rlv_myclass_body);
-        Circle.rows(list, 2);
-        Circle.click(Circle.row(list, 1));
-        Intent detail = Circle.started(ClassPeopleInfoActivity.class);
+        Host.rows(list, 2);
+        Host.click(Host.row(list, 1));
+        Intent detail = Host.started(ClassPeopleInfoActivity.class);
         assertEquals("811", detail.getStringExtra("parentId"));
         assertEquals("801", detail.getStringExtra("classId"));
         ActivityController<ClassPeopleInfoActivity> info = Robolectric.buildActivity(ClassPeopleInfoActivity.class, detail).setup();
         ClassPeopleInfoActivity screen = info.get();
-        assertTrue(Host.waitFor(() -> "张妈妈".equals(Circle.text(screen, R.id.tv_class_people_name))));
-        assertEquals(screen.getString(R.string.people_info_beizhu_null), Circle.text(screen, R.id.tv_class_people_remark));
+        assertTrue(Host.waitFor(() -> "张妈妈".equals(Host.text(screen, R.id.tv_class_people_name))));
+        assertEquals(screen.getString(R.string.people_info_beizhu_null), Host.text(screen, R.id.tv_class_people_remark));
 
-        Circle.click(screen, R.id.ll_class_people_remark);
-        ChangeRemarksActivity remark = (ChangeRemarksActivity) Host.open(Circle.started(ChangeRemarksActivity.class));
+        Host.click(screen, R.id.ll_class_people_remark);
+        ChangeRemarksActivity remark = (ChangeRemarksActivity) Host.open(Host.started(ChangeRemarksActivity.class));
         ((TextView) remark.findViewById(R.id.etDynamicContent)).setText("豆豆妈妈");
-        Circle.click(remark, R.id.mToolbarRightText);
+        Host.click(remark, R.id.mToolbarRightText);
         assertTrue(Host.waitFor(remark::isFinishing));
         assertEquals("豆豆妈妈", server.find("classParent", "parentId", 811).getString("parentAlias"));
         info.pause().resume();
-        assertTrue(Host.waitFor(() -> "豆豆妈妈".equals(Circle.text(screen, R.id.tv_class_people_remark))));
+        assertTrue(Host.waitFor(() -> "豆豆妈妈".equals(Host.text(screen, R.id.tv_class_people_remark))));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        Circle.click(screen, R.id.ll_class_people_phone);
+        Host.click(screen, R.id.ll_class_people_phone);
         Intent dial = Host.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000811", dial.getDataString());
@@ -155,28 +155,28 @@ public class ClassesTest {
 
     @Test
     public void onlyAnAdminDisbandsAClass() {
-        Circle.login("13800000801");
-        MyClassListPeopleActivity teacher = Circle.open(MyClassListPeopleActivity.class, "classId", "801");
+        Host.logIn("13800000801");
+        MyClassListPeopleActivity teacher = Host.open(MyClassListPeopleActivity.class, "classId", "801");
         assertEquals(View.GONE, teacher.findViewById(R.id.tv_disband_class).getVisibility());
 
-        Circle.login("13800000002");
-        MyClassListPeopleActivity admin = Circle.open(MyClassListPeopleActivity.class, "classId", "801");
-        Circle.click(admin, R.id.tv_disband_class);
+        Host.logIn("13800000002");
+        MyClassListPeopleActivity admin = Host.open(MyClassListPeopleActivity.class, "classId", "801");
+        Host.click(admin, R.id.tv_disband_class);
         assertTrue(Host.waitFor(admin::isFinishing));
         assertNull(server.find("group", "id", 801));
     }
 
     @Test
     public void emptyFormsAreRefusedBeforeAnyRequest() {
-        Circle.login("13800000002");
-        JoinMyClassActivity join = Circle.open(JoinMyClassActivity.class, "inToType", JoinMyClassActivity.myClass);
+        Host.logIn("13800000002");
+        JoinMyClassActivity join = Host.open(JoinMyClassActivity.class, "inToType", JoinMyClassActivity.myClass);
         assertEquals(View.GONE, join.findViewById(R.id.cl_tishi).getVisibility());
-        Circle.rows(Circle.list(join, R.id.rlv_joinclass_body), 2);
-        Circle.click(join, R.id.tv_joinclass_true);
+        Host.rows(Circle.list(join, R.id.rlv_joinclass_body), 2);
+        Host.click(join, R.id.tv_joinclass_true);
         assertEquals(join.getString(R.string.please_select_class), ShadowToast.getTextOfLatestToast());
 
-        NewClassActivity form = Circle.open(NewClassActivity.class);
-        Circle.click(form, R.id.tv_add_new);
+        NewClassActivity form = Host.open(NewClassActivity.class);
+        Host.click(form, R.id.tv_add_new);
         assertEquals(form.getString(R.string.please_putin_class_name), ShadowToast.getTextOfLatestToast());
         Host.settle();
         assertFalse(join.isFinishing() || form.isFinishing());

@@ -24,40 +24,40 @@ public class InviteAndLearningTest {
     @Before
     public void setUp() {
         Host.server();
-        Circle.login("13800000002");
+        Host.logIn("13800000002");
     }
 
     @Test
     public void theInviteIsSharedWithTheSchoolsShareDetails() {
-        InviteFamilyHeadActivity screen = Circle.open(InviteFamilyHeadActivity.class);
+        InviteFamilyHeadActivity screen = Host.open(InviteFamilyHeadActivity.class);
         assertTrue(Host.waitFor(() -> {
-            Circle.click(screen, R.id.btnShareInvite);
+            Host.click(screen, R.id.btnShareInvite);
             return screen.getSupportFragmentManager().findFragmentByTag("BottomShareDialog") != null;
         }));
     }
 
     @Test
     public void theStatisticsRankClassesAndTheirParentsByTheChosenFigure() {
-        LearningDataActivity school = Circle.open(LearningDataActivity.class);
+        LearningDataActivity school = Host.open(LearningDataActivity.class);
         RecyclerView classes = Circle.list(school, R.id.rlv_learn_data_body);
-        Circle.rows(classes, 2);
-        assertEquals("大一班(2)", Circle.text(Circle.row(classes, 0), R.id.tv_class_name));
-        assertEquals("2/3", Circle.text(school, R.id.tv_huoyue_parent));
+        Host.rows(classes, 2);
+        assertEquals("大一班(2)", Host.text(Host.row(classes, 0), R.id.tv_class_name));
+        assertEquals("2/3", Host.text(school, R.id.tv_huoyue_parent));
 
-        Circle.click(school, R.id.tv_day_data);
-        Circle.click(school, R.id.rl_learn_data_month);
-        assertTrue(Host.waitFor(() -> "中二班(1)".equals(Circle.text(Circle.row(classes, 0), R.id.tv_class_name))));
-        Circle.click(Circle.row(classes, 1));
-        Intent open = Circle.started(ClassLearnDataActivity.class);
+        Host.click(school, R.id.tv_day_data);
+        Host.click(school, R.id.rl_learn_data_month);
+        assertTrue(Host.waitFor(() -> "中二班(1)".equals(Host.text(Host.row(classes, 0), R.id.tv_class_name))));
+        Host.click(Host.row(classes, 1));
+        Intent open = Host.started(ClassLearnDataActivity.class);
         assertEquals(801, open.getIntExtra("groupId", 0));
         assertEquals(1, open.getIntExtra("type", 0));
         assertEquals("averageTime", open.getStringExtra("sort"));
 
-        ClassLearnDataActivity one = Circle.open(ClassLearnDataActivity.class, "groupId", 801, "type", 1,
+        ClassLearnDataActivity one = Host.open(ClassLearnDataActivity.class, "groupId", 801, "type", 1,
                 "name", "大一班", "sort", "averageTime");
         RecyclerView parents = Circle.list(one, R.id.rlv_learn_data_body);
-        Circle.rows(parents, 2);
-        assertEquals("乐乐爸爸", Circle.text(Circle.row(parents, 0), R.id.tv_class_name));
-        assertEquals("张妈妈", Circle.text(Circle.row(parents, 1), R.id.tv_class_name));
+        Host.rows(parents, 2);
+        assertEquals("乐乐爸爸", Host.text(Host.row(parents, 0), R.id.tv_class_name));
+        assertEquals("张妈妈", Host.text(Host.row(parents, 1), R.id.tv_class_name));
     }
 }

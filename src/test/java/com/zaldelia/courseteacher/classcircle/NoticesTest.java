@@ -48,7 +48,7 @@ public class NoticesTest {
     public void setUp() {
         server = Host.server();
         PictureUtils.getInstance().onDestroy();
-        Circle.login("13800000801");
+        Host.logIn("13800000801");
     }
 
     @Test
@@ -56,46 +56,46 @@ public class NoticesTest {
         ActivityController<ClassNoticeListActivity> list = Robolectric.buildActivity(ClassNoticeListActivity.class).setup();
         ClassNoticeListActivity screen = list.get();
         RecyclerView received = Circle.list(screen, R.id.rlv_class_notice_receive);
-        Circle.rows(received, 2);
+        Host.rows(received, 2);
         String unread = "收到的通知(1" + screen.getString(R.string.class_notice_unread) + ")";
-        assertTrue(Host.waitFor(() -> unread.equals(Circle.text(screen, R.id.tv_class_notice_receive_label))));
+        assertTrue(Host.waitFor(() -> unread.equals(Host.text(screen, R.id.tv_class_notice_receive_label))));
 
-        Circle.click(Circle.row(received, 1));
-        Intent open = Circle.started(ClassNoticDetailsActivity.class);
+        Host.click(Host.row(received, 1));
+        Intent open = Host.started(ClassNoticDetailsActivity.class);
         assertEquals(801, open.getIntExtra("noticeId", 0));
         ClassNoticDetailsActivity detail = (ClassNoticDetailsActivity) Host.open(open);
-        assertTrue(Host.waitFor(() -> "春游通知".equals(Circle.text(detail, R.id.tv_details_title))));
-        assertEquals("李老师", Circle.text(detail, R.id.tv_class_name));
+        assertTrue(Host.waitFor(() -> "春游通知".equals(Host.text(detail, R.id.tv_details_title))));
+        assertEquals("李老师", Host.text(detail, R.id.tv_class_name));
 
         list.pause().resume();
-        assertTrue(Host.waitFor(() -> "收到的通知".equals(Circle.text(screen, R.id.tv_class_notice_receive_label))));
+        assertTrue(Host.waitFor(() -> "收到的通知".equals(Host.text(screen, R.id.tv_class_notice_receive_label))));
     }
 
     @Test
     public void aSentNoticeShowsItsReadersAndIsDeleted() throws Exception {
-        ClassNoticeListActivity screen = Circle.open(ClassNoticeListActivity.class);
-        Circle.click(screen, R.id.rl_class_notice_send);
+        ClassNoticeListActivity screen = Host.open(ClassNoticeListActivity.class);
+        Host.click(screen, R.id.rl_class_notice_send);
         RecyclerView sent = Circle.list(screen, R.id.rlv_class_notice_send);
         assertEquals(View.VISIBLE, sent.getVisibility());
-        Circle.rows(sent, 1);
-        Circle.click(Circle.row(sent, 0));
-        ClassNoticSendDetailsActivity detail = (ClassNoticSendDetailsActivity) Host.open(Circle.started(ClassNoticSendDetailsActivity.class));
+        Host.rows(sent, 1);
+        Host.click(Host.row(sent, 0));
+        ClassNoticSendDetailsActivity detail = (ClassNoticSendDetailsActivity) Host.open(Host.started(ClassNoticSendDetailsActivity.class));
         String counts = detail.getString(R.string.read_unread) + "1/1";
-        assertTrue(Host.waitFor(() -> counts.equals(Circle.text(detail, R.id.tv_read_people_num))));
-        assertEquals("家长开放日", Circle.text(detail, R.id.tv_details_title));
+        assertTrue(Host.waitFor(() -> counts.equals(Host.text(detail, R.id.tv_read_people_num))));
+        assertEquals("家长开放日", Host.text(detail, R.id.tv_details_title));
         assertTrue(((SuperPlayerView) detail.findViewById(R.id.superVodPlayerView)).isPlaying());
 
-        Circle.click(detail, R.id.ll_read_people_body);
-        Intent readers = Circle.started(ClassNoticeReadNumActivity.class);
+        Host.click(detail, R.id.ll_read_people_body);
+        Intent readers = Host.started(ClassNoticeReadNumActivity.class);
         assertEquals(803, readers.getIntExtra("noticeId", 0));
         assertEquals(1, readers.getIntExtra("noReadNum", 0));
         ClassNoticeReadNumActivity who = (ClassNoticeReadNumActivity) Host.open(readers);
         RecyclerView people = Circle.list(who, R.id.rlv_notice_read_num);
-        Circle.rows(people, 2);
-        assertEquals("乐乐爸爸", Circle.text(Circle.row(people, 1), R.id.tv_name));
+        Host.rows(people, 2);
+        assertEquals("乐乐爸爸", Host.text(Host.row(people, 1), R.id.tv_name));
 
-        Circle.click(detail, R.id.tv_delete_notice);
-        Circle.click(Circle.popup().findViewById(R.id.sure));
+        Host.click(detail, R.id.tv_delete_notice);
+        Host.click(Host.popup().findViewById(R.id.sure));
         assertTrue(Host.waitFor(detail::isFinishing));
         assertNull(server.find("notice", "id", 803));
     }
@@ -103,24 +103,24 @@ public class NoticesTest {
     @Test
     public void aNoticeWithAPictureGoesToTheParentsOfOneClassOnly() throws Exception {
         ActivityController<ClassNoticeListActivity> list = Robolectric.buildActivity(ClassNoticeListActivity.class).setup();
-        Circle.click(list.get(), R.id.mToolbarRightText);
-        NewClassNoticeActivity form = (NewClassNoticeActivity) Host.open(Circle.started(NewClassNoticeActivity.class));
+        Host.click(list.get(), R.id.mToolbarRightText);
+        NewClassNoticeActivity form = (NewClassNoticeActivity) Host.open(Host.started(NewClassNoticeActivity.class));
         RecyclerView photos = Circle.list(form, R.id.photoRecyclerView);
-        Circle.pick(form, Circle.row(photos, 0).findViewById(R.id.ivPhoto), "a.png");
-        Circle.rows(photos, 2);
+        Circle.pick(form, Host.row(photos, 0).findViewById(R.id.ivPhoto), "a.png");
+        Host.rows(photos, 2);
 
-        Circle.click(form, R.id.cl_kejian_body);
-        View popup = Circle.popup();
+        Host.click(form, R.id.cl_kejian_body);
+        View popup = Host.popup();
         RecyclerView parents = popup.findViewById(R.id.rlv_parent_body);
         RecyclerView teachers = popup.findViewById(R.id.rlv_teacher_body);
-        Circle.rows(parents, 4);
-        assertEquals("大一班", Circle.text(Circle.row(parents, 3), R.id.iv_canse_all_title));
-        Circle.click(Circle.row(parents, 3));
+        Host.rows(parents, 4);
+        assertEquals("大一班", Host.text(Host.row(parents, 3), R.id.iv_canse_all_title));
+        Host.click(Host.row(parents, 3));
         GetNoticeCanSeeClassBean.DataBean forTeachers = ((NoticeCanSeeAdapter) teachers.getAdapter()).getData().get(3);
         assertFalse(forTeachers.isSelect());
         ((TextView) form.findViewById(R.id.etDynamicContent_one)).setText("运动会");
         ((TextView) form.findViewById(R.id.etDynamicContent_two)).setText("周六上午九点开运动会。");
-        Circle.click(form, R.id.tv_add_new);
+        Host.click(form, R.id.tv_add_new);
 
         assertTrue(Host.waitFor(form::isFinishing));
         JSONObject notice = server.find("notice", "noticeTitle", "运动会");
@@ -130,31 +130,31 @@ public class NoticesTest {
         assertTrue(notice.getString("dataUrl").endsWith("a.png"));
         assertEquals("801", notice.getString("createTeacherId"));
         list.pause().resume();
-        Circle.rows(Circle.list(list.get(), R.id.rlv_class_notice_send), 2);
+        Host.rows(Circle.list(list.get(), R.id.rlv_class_notice_send), 2);
     }
 
     @Test
     public void aNoticesVideoPlaysBeforeItIsSentWithItsCover() throws Exception {
-        NewClassNoticeActivity form = Circle.open(NewClassNoticeActivity.class);
+        NewClassNoticeActivity form = Host.open(NewClassNoticeActivity.class);
         File video = new File(new File(form.getFilesDir(), "media_picker"), "v.mp4");
         ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         RecyclerView photos = Circle.list(form, R.id.photoRecyclerView);
-        Circle.pick(form, Circle.row(photos, 0).findViewById(R.id.ivPhoto), "v.mp4");
-        Circle.rows(photos, 2);
+        Circle.pick(form, Host.row(photos, 0).findViewById(R.id.ivPhoto), "v.mp4");
+        Host.rows(photos, 2);
 
-        Circle.click(Circle.row(photos, 0).findViewById(R.id.ivUploadPlay));
-        Intent play = Circle.started(VideoPlayActivity.class);
+        Host.click(Host.row(photos, 0).findViewById(R.id.ivUploadPlay));
+        Intent play = Host.started(VideoPlayActivity.class);
         assertTrue(play.getStringExtra("action_video_url").endsWith("v.mp4"));
         VideoPlayActivity player = (VideoPlayActivity) Host.open(play);
         assertTrue(((SuperPlayerView) player.findViewById(R.id.superPlayerView)).isPlaying());
 
         // the cover goes up after the video; a notice sent before that goes without it
         assertTrue(Host.waitFor(() -> !"".equals(ReflectionHelpers.getField(form, "videoPicUrl"))));
-        Circle.click(form, R.id.cl_kejian_body);
-        Circle.click(Circle.popup().findViewById(R.id.iv_teacher_icon));
+        Host.click(form, R.id.cl_kejian_body);
+        Host.click(Host.popup().findViewById(R.id.iv_teacher_icon));
         ((TextView) form.findViewById(R.id.etDynamicContent_one)).setText("早操");
         ((TextView) form.findViewById(R.id.etDynamicContent_two)).setText("请老师们看看新早操。");
-        Circle.click(form, R.id.tv_add_new);
+        Host.click(form, R.id.tv_add_new);
         assertTrue(Host.waitFor(form::isFinishing));
         JSONObject notice = server.find("notice", "noticeTitle", "早操");
         assertEquals("2", notice.getString("noticeResourceType"));

@@ -2,7 +2,6 @@ package com.zaldelia.courseteacher.classcircle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -34,21 +33,21 @@ public class PostsTest {
     public void setUp() {
         server = Host.server();
         PictureUtils.getInstance().onDestroy();
-        Circle.login("13800000801");
+        Host.logIn("13800000801");
     }
 
     @Test
     public void aPostWithAPictureForOneClassShowsInMyPostsAndTheSchoolPosts() throws Exception {
-        PublishDynamicActivity form = Circle.open(PublishDynamicActivity.class);
+        PublishDynamicActivity form = Host.open(PublishDynamicActivity.class);
         ((TextView) form.findViewById(R.id.etDynamicContent)).setText("今天画了春天。");
         RecyclerView photos = Circle.list(form, R.id.photoRecyclerView);
-        Circle.pick(form, Circle.row(photos, 0).findViewById(R.id.ivPhoto), "spring.png");
-        Circle.rows(photos, 2);
-        Circle.click(form, R.id.tv_kejian_class);
-        RecyclerView classes = Circle.popup().findViewById(R.id.rlv_cansee_body);
-        Circle.rows(classes, 2);
-        Circle.click(Circle.row(classes, 1));
-        Circle.click(form, R.id.mToolbarRightText);
+        Circle.pick(form, Host.row(photos, 0).findViewById(R.id.ivPhoto), "spring.png");
+        Host.rows(photos, 2);
+        Host.click(form, R.id.tv_kejian_class);
+        RecyclerView classes = Host.popup().findViewById(R.id.rlv_cansee_body);
+        Host.rows(classes, 2);
+        Host.click(Host.row(classes, 1));
+        Host.click(form, R.id.mToolbarRightText);
 
         assertTrue(Host.waitFor(form::isFinishing));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -58,26 +57,26 @@ public class PostsTest {
         assertEquals("2", post.getString("visibleType"));
         assertEquals("801", post.getString("visibleGroups"));
         assertEquals("赵老师", post.getString("userName"));
-        MyDongtaiActivity mine = Circle.open(MyDongtaiActivity.class);
+        MyDongtaiActivity mine = Host.open(MyDongtaiActivity.class);
         RecyclerView myPosts = Circle.list(mine, R.id.school_news_body);
-        Circle.rows(myPosts, 3);
-        assertEquals("今天画了春天。", Circle.text(Circle.row(myPosts, 0), R.id.tv_dongtai_text));
-        SchoolNewsActivity school = Circle.open(SchoolNewsActivity.class);
-        Circle.rows(Circle.list(school, R.id.school_news_body), 4);   // not the one this teacher hid
+        Host.rows(myPosts, 3);
+        assertEquals("今天画了春天。", Host.text(Host.row(myPosts, 0), R.id.tv_dongtai_text));
+        SchoolNewsActivity school = Host.open(SchoolNewsActivity.class);
+        Host.rows(Circle.list(school, R.id.school_news_body), 4);   // not the one this teacher hid
     }
 
     @Test
     public void choosingAllAfterSomeClassesMakesThePostVisibleToAll() {
-        PublishDynamicActivity form = Circle.open(PublishDynamicActivity.class);
+        PublishDynamicActivity form = Host.open(PublishDynamicActivity.class);
         ((TextView) form.findViewById(R.id.etDynamicContent)).setText("全园都能看到。");
-        Circle.click(form, R.id.tv_kejian_class);
-        RecyclerView classes = Circle.popup().findViewById(R.id.rlv_cansee_body);
-        Circle.rows(classes, 2);
-        Circle.click(Circle.row(classes, 0));
-        Circle.click(Circle.popup().findViewById(R.id.iv_canse_all_icon));
+        Host.click(form, R.id.tv_kejian_class);
+        RecyclerView classes = Host.popup().findViewById(R.id.rlv_cansee_body);
+        Host.rows(classes, 2);
+        Host.click(Host.row(classes, 0));
+        Host.click(Host.popup().findViewById(R.id.iv_canse_all_icon));
         Host.waitFor(() -> false == ((com.zaldelia.courseteacher.bean.GetMyClassListBean.DataBean.ListBean)
                 ((com.chad.library.adapter.base.BaseQuickAdapter) classes.getAdapter()).getData().get(0)).isSelect());
-        Circle.click(form, R.id.mToolbarRightText);
+        Host.click(form, R.id.mToolbarRightText);
 
         assertTrue(Host.waitFor(form::isFinishing));
         JSONObject post = server.find("post", "wordDescription", "全园都能看到。");
@@ -88,30 +87,30 @@ public class PostsTest {
 
     @Test
     public void myPostsAreLikedAndDeletedAndAHiddenPostIsLikedAndShownAgain() {
-        MyDongtaiActivity screen = Circle.open(MyDongtaiActivity.class);
+        MyDongtaiActivity screen = Host.open(MyDongtaiActivity.class);
         RecyclerView mine = Circle.list(screen, R.id.school_news_body);
         RecyclerView hidden = Circle.list(screen, R.id.school_pingbi_body);
-        Circle.rows(mine, 2);
-        Circle.rows(Circle.list(screen, R.id.school_xiaoxi_body), 1);
-        Circle.rows(hidden, 1);
+        Host.rows(mine, 2);
+        Host.rows(Circle.list(screen, R.id.school_xiaoxi_body), 1);
+        Host.rows(hidden, 1);
 
-        Circle.click(Circle.row(mine, 1).findViewById(R.id.ll_dongtai_like));
-        assertEquals("2", Circle.text(Circle.row(mine, 1), R.id.tv_dongtai_like_num));
+        Host.click(Host.row(mine, 1).findViewById(R.id.ll_dongtai_like));
+        assertEquals("2", Host.text(Host.row(mine, 1), R.id.tv_dongtai_like_num));
         assertTrue(Host.waitFor(() -> server.find("post", "id", 801).getBooleanValue("isLikePost")));
         assertEquals(2, server.find("post", "id", 801).getIntValue("postLikeCount"));
-        Circle.click(Circle.row(mine, 0).findViewById(R.id.ll_dongtai_delete));
+        Host.click(Host.row(mine, 0).findViewById(R.id.ll_dongtai_delete));
         assertTrue(Host.waitFor(() -> server.find("post", "id", 802) == null));
-        Circle.rows(mine, 1);
+        Host.rows(mine, 1);
         Host.idleFor(1000);
 
-        Circle.click(screen, R.id.rl_my_pingbi);
-        Circle.click(Circle.row(hidden, 0).findViewById(R.id.ll_dongtai_like));
-        assertEquals("1", Circle.text(Circle.row(hidden, 0), R.id.tv_dongtai_like_num));
-        assertEquals("2", Circle.text(Circle.row(mine, 0), R.id.tv_dongtai_like_num));
+        Host.click(screen, R.id.rl_my_pingbi);
+        Host.click(Host.row(hidden, 0).findViewById(R.id.ll_dongtai_like));
+        assertEquals("1", Host.text(Host.row(hidden, 0), R.id.tv_dongtai_like_num));
+        assertEquals("2", Host.text(Host.row(mine, 0), R.id.tv_dongtai_like_num));
         assertTrue(Host.waitFor(() -> server.find("post", "id", 803).getBooleanValue("isLikePost")));
-        Circle.click(Circle.row(hidden, 0).findViewById(R.id.tv_pingbi));
+        Host.click(Host.row(hidden, 0).findViewById(R.id.tv_pingbi));
         assertTrue(Host.waitFor(() -> !server.find("post", "id", 803).containsKey("shieldBy")));
-        Circle.rows(hidden, 0);
+        Host.rows(hidden, 0);
         assertFalse(screen.isFinishing());
     }
 }

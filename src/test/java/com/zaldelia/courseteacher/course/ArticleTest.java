@@ -17,7 +17,6 @@ import com.zaldelia.courseteacher.R;
 import com.zaldelia.courseteacher.ui.activity.article.ArticleCenterActivity;
 import com.zaldelia.courseteacher.ui.activity.article.ArticleDetailsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,14 +33,9 @@ public class ArticleTest {
 
     @Before
     public void setUp() {
-        server = Steps.start();
-        Steps.logIn("13800000001");
+        server = Host.server();
+        Host.logInOnScreen("13800000001");
         Steps.framesByClock();
-    }
-
-    @After
-    public void tearDown() {
-        Steps.clicksOn();
     }
 
     @Test

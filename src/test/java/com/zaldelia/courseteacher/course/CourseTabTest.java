@@ -22,7 +22,6 @@ import com.zaldelia.courseteacher.ui.activity.school.SchoolBigImageActivity;
 import com.zaldelia.courseteacher.ui.activity.school.SecondClassListActivity;
 import com.zaldelia.courseteacher.ui.activity.video.SchoolVideoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +38,8 @@ public class CourseTabTest {
 
     @Before
     public void setUp() {
-        server = Steps.start();
-        Steps.logIn("13800000001");
-    }
-
-    @After
-    public void tearDown() {
-        Steps.clicksOn();
+        server = Host.server();
+        Host.logInOnScreen("13800000001");
     }
 
     @Test

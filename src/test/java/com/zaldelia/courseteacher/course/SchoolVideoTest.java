@@ -18,7 +18,6 @@ import com.zaldelia.courseteacher.ui.activity.login.SecondLoginActivity;
 import com.zaldelia.courseteacher.ui.activity.pay.PaymentClassActivity;
 import com.zaldelia.courseteacher.ui.activity.video.SchoolVideoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,17 +34,12 @@ public class SchoolVideoTest {
 
     @Before
     public void setUp() {
-        server = Steps.start();
-    }
-
-    @After
-    public void tearDown() {
-        Steps.clicksOn();
+        server = Host.server();
     }
 
     @Test
     public void aTeacherPlaysALessonCommentsFollowsAndHerStudyIsRecorded() {
-        Steps.logIn("13800000001");
+        Host.logInOnScreen("13800000001");
         Steps.framesByClock();
         SchoolVideoActivity video = open("901");
         RecyclerView lessons = showLessons(video);
@@ -79,7 +73,7 @@ public class SchoolVideoTest {
 
     @Test
     public void aPaidPackagePlaysOnlyItsTrialLessonAndBuyOpensThePayment() {
-        Steps.logIn("13800000001");
+        Host.logInOnScreen("13800000001");
         Steps.framesByClock();
         SchoolVideoActivity video = open("902");
         RecyclerView lessons = showLessons(video);

@@ -7,60 +7,17 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
 import com.zaldelia.courseteacher.Host;
-import com.zaldelia.courseteacher.R;
-import com.zaldelia.courseteacher.ui.activity.login.SecondLoginActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import backend.StandInServer;
-import butterknife.internal.DebouncingOnClickListener;
-
-/** Steps shared by the course tests: log in, tap a view, tap until the app opens a screen. */
+/** Steps shared by the course tests: tap a view, tap until the app opens a screen. */
 final class Steps {
 
     private Steps() {
-    }
-
-    /**
-     * Host.server(), with the bindings' clicks let through: their debouncer is a static flag that
-     * a test may leave off (its re-enabling post dies with that test's looper).
-     */
-    static StandInServer start() {
-        StandInServer server = Host.server();
-        clicksOn();
-        return server;
-    }
-
-    /** Leaves the bindings' clicks on for the tests that come next. */
-    static void clicksOn() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Logs a seeded teacher in through the app's log-in screen. */
-    static void logIn(String phone) {
-        Intent intent = new Intent().putExtra("action_is_jump_main", true);
-        SecondLoginActivity login = Robolectric.buildActivity(SecondLoginActivity.class, intent).setup().get();
-        ((TextView) login.findViewById(R.id.cet_new_login_phone)).setText(phone);
-        ((TextView) login.findViewById(R.id.cet_new_login_pass)).setText("123456");
-        login.findViewById(R.id.tv_login_true).performClick();
-        assertTrue(Host.waitFor(BaseSharedPreferenceUtils.getInstance()::isLogin));
-        Host.idleFor(700);
-        while (Host.nextStarted() != null) {
-            // the main screen that the log-in opens: the tests open their own
-        }
     }
 
     /** Taps the view after a frame: the bindings' click debouncer lets the next tap through only then. */

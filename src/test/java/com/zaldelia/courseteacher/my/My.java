@@ -1,7 +1,5 @@
 package com.zaldelia.courseteacher.my;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
@@ -13,42 +11,21 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
 import com.zaldelia.common.utils.StringUtils;
 import com.zaldelia.courseteacher.Host;
 import com.zaldelia.courseteacher.R;
-import com.zaldelia.courseteacher.ui.activity.login.SecondLoginActivity;
 import com.zaldelia.courseteacher.ui.activity.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Steps of the my tab's tests: log in through the log-in screen, open the tab, reach dialogs and rows. */
+/** Steps of the my tab's tests: open the tab, reach dialogs and rows. */
 final class My {
 
     private My() {
-    }
-
-    /**
-     * Logs the seeded teacher with this phone in (password 123456) as the log-in screen does.
-     *
-     * @return the screen that the log-in screen went on to
-     */
-    static Intent logIn(String phone) {
-        SecondLoginActivity login = Robolectric.buildActivity(SecondLoginActivity.class,
-                new Intent().putExtra("action_is_jump_main", true)).setup().get();
-        ((TextView) login.findViewById(R.id.cet_new_login_phone)).setText(phone);
-        ((TextView) login.findViewById(R.id.cet_new_login_pass)).setText("123456");
-        login.findViewById(R.id.tv_login_true).performClick();
-        assertTrue(Host.waitFor(BaseSharedPreferenceUtils.getInstance()::isLogin));
-        Host.idleFor(700);
-        Intent next = Host.nextStarted();
-        drain();
-        return next;
     }
 
     /** The main screen with its my tab shown; the screens it started on the way are dropped. */
@@ -74,13 +51,7 @@ final class My {
     static Intent clickFor(View view) {
         drain();
         Host.idleFor(600);
-        try {
-            Field last = StringUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Host.forgetLastClick();
         view.performClick();
         Host.idleFor(100);
         return Host.nextStarted();
@@ -146,14 +117,6 @@ final class My {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    /** The laid out row of a list. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static int count(RecyclerView list) {

@@ -32,7 +32,7 @@ public class MyListsTest {
     @Before
     public void setUp() {
         server = Host.server();
-        My.logIn("13800000002");
+        Host.logInOnScreen("13800000002");
     }
 
     @Test
@@ -42,13 +42,13 @@ public class MyListsTest {
         RecyclerView articles = screen.findViewById(R.id.rlv_my_collect_article);
         assertTrue(Host.waitFor(() -> My.count(packages) == 2 && My.count(articles) == 1));
         // newest first: package 2 is on top
-        My.row(packages, 0).findViewById(R.id.iv_follow).performClick();
+        Host.row(packages, 0).findViewById(R.id.iv_follow).performClick();
         assertTrue(Host.waitFor(() -> My.count(packages) == 1));
         assertNull(server.find("packageCollect", "id", 1112));
         assertNotNull(server.find("packageCollect", "id", 1113));   // another teacher's stays
 
         screen.findViewById(R.id.rl_my_collect_article).performClick();
-        My.row(articles, 0).findViewById(R.id.iv_follow).performClick();
+        Host.row(articles, 0).findViewById(R.id.iv_follow).performClick();
         assertTrue(Host.waitFor(() -> My.count(articles) == 0));
         assertNull(server.find("articleCollect", "id", 1121));
     }
@@ -61,9 +61,9 @@ public class MyListsTest {
         assertTrue(Host.waitFor(() -> My.count(packages) == 1 && My.count(articles) == 2));
 
         screen.findViewById(R.id.rl_my_comments_article).performClick();
-        TextView text = My.row(articles, 0).findViewById(R.id.tv_user_comment);
+        TextView text = Host.row(articles, 0).findViewById(R.id.tv_user_comment);
         assertEquals("第三点很有用。", text.getText().toString());
-        My.row(articles, 0).findViewById(R.id.iv_delete).performClick();
+        Host.row(articles, 0).findViewById(R.id.iv_delete).performClick();
         assertTrue(Host.waitFor(() -> My.count(articles) == 1));
         assertNull(server.find("articleComment", "id", 1142));
         assertEquals(screen.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
@@ -76,7 +76,7 @@ public class MyListsTest {
         RecyclerView read = screen.findViewById(R.id.rlv_second_message_read);
         assertTrue(Host.waitFor(() -> My.count(unread) == 2 && My.count(read) == 1));
 
-        My.row(unread, 1).performClick();   // the older one: 开学通知
+        Host.row(unread, 1).performClick();   // the older one: 开学通知
         assertTrue(Host.waitFor(() -> My.dialogView(screen, R.id.tvContent) != null));
         String shown = ((TextView) My.dialogView(screen, R.id.tvContent)).getText().toString();
         assertTrue(shown, shown.startsWith("开学通知") && shown.endsWith("3 月 1 日开学，请老师们提前到园。"));

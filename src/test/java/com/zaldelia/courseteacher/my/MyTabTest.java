@@ -39,7 +39,7 @@ public class MyTabTest {
 
     @Test
     public void theHeaderShowsTheServersUserAndEachRowOpensItsScreen() {
-        My.logIn("13800000002");
+        Host.logInOnScreen("13800000002");
         server.find("teacher", "id", 2).put("teacherName", "李静老师");
         MainActivity main = My.openMyTab();
         assertTrue(Host.waitFor(() -> "李静老师".equals(BaseSharedPreferenceUtils.getInstance().getUserInfo().getTeacherName())));
@@ -59,7 +59,7 @@ public class MyTabTest {
     @Test
     public void withoutAClassTheClassRowOffersToJoinOne() {
         server.records("group").clear();
-        My.logIn("13800000002");
+        Host.logInOnScreen("13800000002");
         MainActivity main = My.openMyTab();
         assertEquals(JoinMyClassActivity.class.getName(), My.click(main.findViewById(R.id.ll_my_center_class)));
     }

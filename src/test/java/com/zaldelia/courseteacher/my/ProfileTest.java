@@ -47,7 +47,7 @@ public class ProfileTest {
 
     @Test
     public void editingTheProfileSavesPhotoNameBirthdaySexAndRegion() throws Exception {
-        My.logIn("13800000002");
+        Host.logInOnScreen("13800000002");
         PersonalInformationActivity screen = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         assertEquals("李老师", ((TextView) screen.findViewById(R.id.etName)).getText().toString());
 
@@ -87,7 +87,7 @@ public class ProfileTest {
     @Test
     public void aFirstLogInAsksForTheProfileAndSkipGoesToMain() {
         server.find("teacher", "id", 1).put("recentTime", "0");
-        Intent next = My.logIn("13800000001");
+        Intent next = Host.logInOnScreen("13800000001");
         assertEquals(MyInfoLoginActivity.class.getName(), next.getComponent().getClassName());
         MyInfoLoginActivity screen = Robolectric.buildActivity(MyInfoLoginActivity.class).setup().get();
         Host.settle();
@@ -97,7 +97,7 @@ public class ProfileTest {
 
     @Test
     public void aProfileWithoutANameIsNotSent() {
-        My.logIn("13800000002");
+        Host.logInOnScreen("13800000002");
         PersonalInformationActivity screen = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         ((TextView) screen.findViewById(R.id.etName)).setText("");
         My.click(screen.findViewById(R.id.btnSave));

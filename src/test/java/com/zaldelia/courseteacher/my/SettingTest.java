@@ -50,7 +50,7 @@ public class SettingTest {
     @Before
     public void setUp() {
         server = Host.server();
-        My.logIn("13800000002");
+        Host.logInOnScreen("13800000002");
         prefs = BaseSharedPreferenceUtils.getInstance();
     }
 

@@ -40,7 +40,7 @@ public class StoreAndShareTest {
 
     @Test
     public void theStoreTabShowsTheStorePageItsLogInNames() throws Exception {
-        My.logIn("13800000002");
+        Host.logInOnScreen("13800000002");
         MainActivity main = My.openMyTab();
         Intent store = My.clickFor(main.findViewById(R.id.layoutStore));
         assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
@@ -62,7 +62,7 @@ public class StoreAndShareTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        My.logIn("13800000002");
+        Host.logInOnScreen("13800000002");
         MainActivity main = My.openMyTab();
         Intent invite = My.clickFor(main.findViewById(R.id.ll_my_center_invite_parents));
         InviteFamilyHeadActivity screen = (InviteFamilyHeadActivity) Host.open(invite);

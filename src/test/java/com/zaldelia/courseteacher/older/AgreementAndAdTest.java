@@ -82,7 +82,7 @@ public class AgreementAndAdTest {
         AdvertisingActivity ad = openAd(1);
         Host.idleFor(2100);
         assertEquals("3s 跳过", ((TextView) ad.findViewById(R.id.tvCountDown)).getText().toString());
-        Older.click(ad, R.id.ivPhoto);
+        Host.click(ad, R.id.ivPhoto);
         Intent link = Host.nextStarted();
         assertEquals(CommonWebViewActivity.class.getName(), link.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/files/spring.html", link.getStringExtra("action_link"));
@@ -96,9 +96,9 @@ public class AgreementAndAdTest {
     @Test
     public void anAdWithoutLinkIgnoresTapsAndCanBeSkipped() {
         AdvertisingActivity ad = openAd(0);
-        Older.click(ad, R.id.ivPhoto);
+        Host.click(ad, R.id.ivPhoto);
         assertNull(Host.nextStarted());
-        Older.click(ad, R.id.tvCountDown);
+        Host.click(ad, R.id.tvCountDown);
         assertEquals(SecondLoginActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         assertTrue(ad.isFinishing());
     }

@@ -14,7 +14,6 @@ import com.zaldelia.courseteacher.ui.activity.my.FeedbackActivity;
 import com.zaldelia.courseteacher.ui.activity.my.MessageActivity;
 import com.zaldelia.courseteacher.ui.activity.my.myorder.MyOrderActivity;
 import com.zaldelia.courseteacher.ui.activity.pay.PayCenterActivity;
-import android.app.Activity;
 import com.zaldelia.courseteacher.ui.activity.my.MyCommentActivity;
 import com.zaldelia.courseteacher.ui.activity.my.MyLearningActivity;
 import com.androidkun.xtablayout.XTabLayout;
@@ -38,7 +37,7 @@ public class MyTabTest {
     @Before
     public void setUp() {
         server = Host.server();
-        Older.login("13800000001");
+        Host.logIn("13800000001");
     }
 
     @Test
@@ -46,12 +45,12 @@ public class MyTabTest {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertTrue(Older.await(() -> Older.count(messages, R.id.recyclerView) == 2));
         RecyclerView list = messages.findViewById(R.id.recyclerView);
-        Older.click(Older.item(list, 1).findViewById(R.id.layoutLeft));
+        Host.click(Host.row(list, 1).findViewById(R.id.layoutLeft));
         Intent order = Host.nextStarted();
         assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1220", order.getStringExtra("action_order_id"));
         assertTrue(Older.await(() -> server.find("message", "id", 1210).getIntValue("isRead") == 1));
-        Older.click(Older.item(list, 0).findViewById(R.id.layoutLeft));
+        Host.click(Host.row(list, 0).findViewById(R.id.layoutLeft));
         Intent link = Host.nextStarted();
         assertEquals(CommonWebViewActivity.class.getName(), link.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/files/term.html", link.getStringExtra("action_link"));
@@ -59,12 +58,12 @@ public class MyTabTest {
 
     @Test
     public void myLearningIsGroupedByDayAndOpensTheCourse() {
-        Older.login("13800000002");
+        Host.logIn("13800000002");
         MyLearningActivity learning = Robolectric.buildActivity(MyLearningActivity.class,
                 new Intent().putExtra("action_course_center", 2)).setup().get();
         assertTrue(Older.await(() -> Older.count(learning, R.id.recyclerView) == 2));
         RecyclerView list = learning.findViewById(R.id.recyclerView);
-        Older.click(Older.item(list, 0).findViewById(R.id.layoutLeft));
+        Host.click(Host.row(list, 0).findViewById(R.id.layoutLeft));
         Intent play = Host.nextStarted();
         assertEquals(CourseDetailsPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("21", play.getStringExtra("action_record_id"));
@@ -76,11 +75,11 @@ public class MyTabTest {
                 new Intent().putExtra("action_course_center", 3)).setup().get();
         assertTrue(Older.await(() -> Older.count(collection, R.id.recyclerView) == 2));
         RecyclerView list = collection.findViewById(R.id.recyclerView);
-        Older.click(Older.item(list, 0).findViewById(R.id.layoutRight));
+        Host.click(Host.row(list, 0).findViewById(R.id.layoutRight));
         assertTrue(Older.await(() -> Older.count(collection, R.id.recyclerView) == 1));
         assertEquals(null, server.find("collect", "id", 1215));
         assertEquals(collection.getString(R.string.earlier),
-                ((TextView) Older.item(list, 0).findViewById(R.id.tvTime)).getText().toString());
+                ((TextView) Host.row(list, 0).findViewById(R.id.tvTime)).getText().toString());
     }
 
     @Test
@@ -91,7 +90,7 @@ public class MyTabTest {
         tabs.getTabAt(1).select();
         assertTrue(Older.await(() -> Older.count(comments, R.id.recyclerView) == 2));
         RecyclerView list = comments.findViewById(R.id.recyclerView);
-        Older.click(Older.item(list, 0).findViewById(R.id.layoutRight));
+        Host.click(Host.row(list, 0).findViewById(R.id.layoutRight));
         assertTrue(Older.await(() -> Older.count(comments, R.id.recyclerView) == 1));
         assertEquals(null, server.find("dynamicComment", "id", 1219));
     }
@@ -101,13 +100,13 @@ public class MyTabTest {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         assertTrue(Older.await(() -> Older.count(orders, R.id.recyclerView) == 1));
         RecyclerView list = orders.findViewById(R.id.recyclerView);
-        Older.click(Older.item(list, 0).findViewById(R.id.tvCancelOrder));
-        Older.click(Older.dialogView(orders, R.id.dialogCancelOrder));
+        Host.click(Host.row(list, 0).findViewById(R.id.tvCancelOrder));
+        Host.click(Older.dialogView(orders, R.id.dialogCancelOrder));
         assertTrue(Older.await(() -> Older.count(orders, R.id.recyclerView) == 0));
         assertEquals(4, server.find("order", "id", 1220).getIntValue("state"));
         ((XTabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(3).select();
         assertTrue(Older.await(() -> Older.count(orders, R.id.recyclerView) == 1));
-        Older.click(Older.item(list, 0).findViewById(R.id.tvDeleteOrder));
+        Host.click(Host.row(list, 0).findViewById(R.id.tvDeleteOrder));
         assertTrue(Older.await(() -> server.find("order", "id", 1220) == null));
     }
 
@@ -115,9 +114,9 @@ public class MyTabTest {
     public void anOrdersDetailsShowItAndLeadToPayment() {
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent().putExtra("action_order_id", "1220")).setup().get();
-        assertTrue(Older.await(() -> "待付款".equals(OlderLoginTest.text(details, R.id.tvOrderState))));
-        assertEquals("NO20240303001", OlderLoginTest.text(details, R.id.tvOrderNumber));
-        Older.click(details, R.id.tvGoToPay);
+        assertTrue(Older.await(() -> "待付款".equals(Host.text(details, R.id.tvOrderState))));
+        assertEquals("NO20240303001", Host.text(details, R.id.tvOrderNumber));
+        Host.click(details, R.id.tvGoToPay);
         Intent pay = Host.nextStarted();
         assertEquals(PayCenterActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("99.00", pay.getStringExtra("action_pay_money"));
@@ -127,8 +126,8 @@ public class MyTabTest {
     public void aFinishedOrderIsDeletedFromItsDetails() {
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent().putExtra("action_order_id", "1221")).setup().get();
-        assertTrue(Older.await(() -> "已完成".equals(OlderLoginTest.text(details, R.id.tvOrderState))));
-        Older.click(details, R.id.tvDeleteOrder);
+        assertTrue(Older.await(() -> "已完成".equals(Host.text(details, R.id.tvOrderState))));
+        Host.click(details, R.id.tvDeleteOrder);
         assertTrue(Older.await(details::isFinishing));
         assertEquals(98, org.robolectric.Shadows.shadowOf(details).getResultCode());
         assertEquals(null, server.find("order", "id", 1221));
@@ -137,10 +136,10 @@ public class MyTabTest {
     @Test
     public void feedbackIsSentAndTheScreenCloses() {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        Older.click(feedback, R.id.btnPublish);
+        Host.click(feedback, R.id.btnPublish);
         assertEquals(feedback.getString(R.string.please_input_your_advice), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        OlderLoginTest.type(feedback, R.id.etAdvice, "希望增加更多绘本课程。");
-        Older.click(feedback, R.id.btnPublish);
+        Host.type(feedback, R.id.etAdvice, "希望增加更多绘本课程。");
+        Host.click(feedback, R.id.btnPublish);
         assertTrue(Older.await(() -> server.find("feedback", "content", "希望增加更多绘本课程。") != null));
         assertEquals("1", server.find("feedback", "content", "希望增加更多绘本课程。").getString("userId"));
         assertTrue(Older.await(() -> !feedback.getSupportFragmentManager().getFragments().isEmpty()));

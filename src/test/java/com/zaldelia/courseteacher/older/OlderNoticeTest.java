@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
@@ -46,7 +45,7 @@ public class OlderNoticeTest {
     @Before
     public void setUp() {
         server = Host.server();
-        Older.login("13800000001");
+        Host.logIn("13800000001");
     }
 
     @Test
@@ -56,10 +55,10 @@ public class OlderNoticeTest {
         ((SmartRefreshLayout) sent.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
         assertTrue(Older.await(() -> Older.count(sent, R.id.recyclerView) == 11));
         RecyclerView list = sent.findViewById(R.id.recyclerView);
-        Older.click(Older.item(list, 0));
+        Host.click(Host.row(list, 0));
         Intent info = Older.waitStarted(NoticeInfoActivity.class);
         assertEquals("1262", info.getStringExtra("action_information_id"));
-        Older.click(Older.item(list, 0).findViewById(R.id.iv_notic_delete));
+        Host.click(Host.row(list, 0).findViewById(R.id.iv_notic_delete));
         confirm();
         assertTrue(Older.await(() -> Older.count(sent, R.id.recyclerView) == 10));
         assertNull(server.find("classNotice", "id", 1262));
@@ -69,13 +68,13 @@ public class OlderNoticeTest {
     public void aNoticesDetailShowsItsViewersAndItIsRevoked() {
         NoticeInfoActivity info = Robolectric.buildActivity(NoticeInfoActivity.class,
                 new Intent().putExtra("action_activity_type", 4).putExtra("action_information_id", "1262")).setup().get();
-        assertTrue(Older.await(() -> "秋季招生通知".equals(OlderLoginTest.text(info, R.id.tv_title))));
+        assertTrue(Older.await(() -> "秋季招生通知".equals(Host.text(info, R.id.tv_title))));
         assertEquals(1, Older.count(info, R.id.ml_notic_images));
-        Older.click(info, R.id.ll_watcher_body);
+        Host.click(info, R.id.ll_watcher_body);
         NoticeWatcherActivity watchers = Robolectric.buildActivity(NoticeWatcherActivity.class,
                 Older.waitStarted(NoticeWatcherActivity.class)).setup().get();
         assertTrue(Older.await(() -> ((ListView) watchers.findViewById(R.id.lv_notice_watcher)).getAdapter().getCount() == 2));
-        Older.click(info, R.id.tv_notic_delete);
+        Host.click(info, R.id.tv_notic_delete);
         confirm();
         assertTrue(Older.await(info::isFinishing));
         assertNull(server.find("classNotice", "id", 1262));
@@ -87,13 +86,13 @@ public class OlderNoticeTest {
         server.put("classNotice", notice(1271, "本月通知", 20));
         AlreadySendMessageActivity sent = Robolectric.buildActivity(AlreadySendMessageActivity.class).setup().get();
         assertTrue(Older.await(() -> Older.count(sent, R.id.recyclerView) == 10));
-        Older.click(sent, R.id.rb_notice_week);
+        Host.click(sent, R.id.rb_notice_week);
         assertTrue(Older.await(() -> Older.count(sent, R.id.recyclerView) == 1));
-        Older.click(sent, R.id.rb_notice_month);
+        Host.click(sent, R.id.rb_notice_month);
         assertTrue(Older.await(() -> Older.count(sent, R.id.recyclerView) == 2));
-        Older.click(sent, R.id.rb_notice_early);
+        Host.click(sent, R.id.rb_notice_early);
         assertTrue(Older.await(() -> Older.count(sent, R.id.recyclerView) == 10));
-        Older.click(Older.item(sent.findViewById(R.id.recyclerView), 0));
+        Host.click(Host.row(sent.findViewById(R.id.recyclerView), 0));
         assertEquals("1262", Older.waitStarted(NoticeInfoActivity.class).getStringExtra("action_information_id"));
     }
 
@@ -101,15 +100,15 @@ public class OlderNoticeTest {
     public void whoReadANoticeAndWhoIsCalledForIt() {
         AlreadySendMessageActivity sent = Robolectric.buildActivity(AlreadySendMessageActivity.class).setup().get();
         assertTrue(Older.await(() -> Older.count(sent, R.id.recyclerView) == 10));
-        Older.click(Older.item(sent.findViewById(R.id.recyclerView), 0).findViewById(R.id.tvUnreadPersonCount));
+        Host.click(Host.row(sent.findViewById(R.id.recyclerView), 0).findViewById(R.id.tvUnreadPersonCount));
         ReadOrUnreadMessageDetailsActivity readers = Robolectric.buildActivity(ReadOrUnreadMessageDetailsActivity.class,
                 Older.waitStarted(ReadOrUnreadMessageDetailsActivity.class)).setup().get();
         assertTrue(Older.await(() -> Older.count(readers, R.id.recyclerView) == 1
-                && OlderLoginTest.text(readers, R.id.tv_unread_tab_label).endsWith(" 2")));
-        Older.click(readers, R.id.rl_unread_tab);
+                && Host.text(readers, R.id.tv_unread_tab_label).endsWith(" 2")));
+        Host.click(readers, R.id.rl_unread_tab);
         assertTrue(Older.await(() -> Older.count(readers, R.id.recyclerView) == 2));
-        Older.click(Older.item(readers.findViewById(R.id.recyclerView), 0).findViewById(R.id.ivTelphone));
-        Older.click(Older.dialogView(readers, R.id.tvUpdateNow));
+        Host.click(Host.row(readers.findViewById(R.id.recyclerView), 0).findViewById(R.id.ivTelphone));
+        Host.click(Older.dialogView(readers, R.id.tvUpdateNow));
         Intent dial = Host.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900001274", dial.getDataString());
@@ -119,27 +118,27 @@ public class OlderNoticeTest {
     public void aSentNoticesDetailIsShown() {
         AlreadySendMessageDetailsActivity detail = Robolectric.buildActivity(AlreadySendMessageDetailsActivity.class,
                 new Intent().putExtra("action_notice_id", "1262")).setup().get();
-        assertTrue(Older.await(() -> "秋季招生通知".equals(OlderLoginTest.text(detail, R.id.tvTitle))));
-        assertEquals("王老师", OlderLoginTest.text(detail, R.id.tvTeacher));
-        assertEquals("秋季招生通知：请家长留意。", OlderLoginTest.text(detail, R.id.tvContent));
+        assertTrue(Older.await(() -> "秋季招生通知".equals(Host.text(detail, R.id.tvTitle))));
+        assertEquals("王老师", Host.text(detail, R.id.tvTeacher));
+        assertEquals("秋季招生通知：请家长留意。", Host.text(detail, R.id.tvContent));
     }
 
     @Test
     public void aNoticeIsPublishedToAClassWithAPicture() {
         AlreadySendMessageActivity sent = Robolectric.buildActivity(AlreadySendMessageActivity.class).setup().get();
-        Older.click(sent, R.id.ivEdit);
+        Host.click(sent, R.id.ivEdit);
         PublishNotificationActivity publish = Robolectric.buildActivity(PublishNotificationActivity.class,
                 Older.waitStarted(PublishNotificationActivity.class)).setup().get();
         assertTrue(Older.await(() -> Older.count(publish, R.id.classRecyclerView) == 2));
         RecyclerView photos = publish.findViewById(R.id.photoRecyclerView);
-        Older.click(Older.item(photos, 0).findViewById(R.id.ivPhoto));
+        Host.click(Host.row(photos, 0).findViewById(R.id.ivPhoto));
         Older.openAlbum(publish);
-        Older.pickPicture(publish, "trip.jpg");
+        Host.pickPicture(publish, "trip.jpg");
         assertTrue(Older.await(() -> Older.count(publish, R.id.photoRecyclerView) == 2));
-        OlderLoginTest.type(publish, R.id.etNotificationTitle, "郊游通知");
-        OlderLoginTest.type(publish, R.id.etNotificationContent, "周五去公园。");
-        Older.click(Older.item(publish.findViewById(R.id.classRecyclerView), 1));
-        Older.click(publish, R.id.btnPublish);
+        Host.type(publish, R.id.etNotificationTitle, "郊游通知");
+        Host.type(publish, R.id.etNotificationContent, "周五去公园。");
+        Host.click(Host.row(publish.findViewById(R.id.classRecyclerView), 1));
+        Host.click(publish, R.id.btnPublish);
         assertTrue(Older.await(() -> server.find("classNotice", "title", "郊游通知") != null));
         JSONObject notice = server.find("classNotice", "title", "郊游通知");
         assertEquals("1275", notice.getString("classId"));
@@ -153,17 +152,17 @@ public class OlderNoticeTest {
 
     @Test
     public void aParentsRemarkIsChanged() {
-        Older.login("13800000002");   // a teacher of school 1, whose mechanismId the save sends
+        Host.logIn("13800000002");   // a teacher of school 1, whose mechanismId the save sends
         NoticePeopleInfoActivity people = Robolectric.buildActivity(NoticePeopleInfoActivity.class, new Intent()
                 .putExtra("isTeacher", false).putExtra("parentId", "812").putExtra("mechanismId", "1")).setup().get();
-        assertTrue(Older.await(() -> "乐乐爸爸".equals(OlderLoginTest.text(people, R.id.tv_beizhu_num))));
-        assertEquals("家长信息", OlderLoginTest.text(people, R.id.mToolbarTitle));
-        Older.click(people, R.id.tv_beizhu_num);
+        assertTrue(Older.await(() -> "乐乐爸爸".equals(Host.text(people, R.id.tv_beizhu_num))));
+        assertEquals("家长信息", Host.text(people, R.id.mToolbarTitle));
+        Host.click(people, R.id.tv_beizhu_num);
         ChangeRemarksActivity remarks = Robolectric.buildActivity(ChangeRemarksActivity.class,
                 Older.waitStarted(ChangeRemarksActivity.class)).setup().get();
-        assertEquals("乐乐爸爸", OlderLoginTest.text(remarks, R.id.etDynamicContent));
-        OlderLoginTest.type(remarks, R.id.etDynamicContent, "小乐爸爸");
-        Older.click(remarks, R.id.mToolbarRightText);
+        assertEquals("乐乐爸爸", Host.text(remarks, R.id.etDynamicContent));
+        Host.type(remarks, R.id.etDynamicContent, "小乐爸爸");
+        Host.click(remarks, R.id.mToolbarRightText);
         assertTrue(Older.await(remarks::isFinishing));
         assertEquals("小乐爸爸", server.find("classParent", "parentId", 812).getString("parentAlias"));
     }
@@ -181,6 +180,6 @@ public class OlderNoticeTest {
     /** Answers the delete confirmation window. */
     private static void confirm() {
         PopupWindow window = ReflectionHelpers.getStaticField(PopWinUtils.class, "noticDeleteWindow");
-        Older.click(window.getContentView().findViewById(R.id.tv_sure));
+        Host.click(window.getContentView().findViewById(R.id.tv_sure));
     }
 }

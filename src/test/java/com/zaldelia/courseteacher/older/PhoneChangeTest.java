@@ -29,13 +29,13 @@ public class PhoneChangeTest {
     @Before
     public void setUp() {
         server = Host.server();
-        Older.login("13800000001");
+        Host.logIn("13800000001");
     }
 
     @Test
     public void theOldPhoneIsVerifiedAndTheNewOneSet() {
         BindPhoneNumberActivity old = Robolectric.buildActivity(BindPhoneNumberActivity.class).setup().get();
-        assertTrue(Older.await(() -> "4000000000".equals(OlderLoginTest.text(old, R.id.tvServicePhone))));
+        assertTrue(Older.await(() -> "4000000000".equals(Host.text(old, R.id.tvServicePhone))));
         BindNewPhoneNumberActivity next = Robolectric.buildActivity(BindNewPhoneNumberActivity.class,
                 verify(old, "13800000001", null)).setup().get();
         verify(next, "13800000099", null);
@@ -64,12 +64,12 @@ public class PhoneChangeTest {
 
     /** Types the phone, has a code sent, types it (or the wrong one given) and goes on; the next screen, if any. */
     private android.content.Intent verify(android.app.Activity screen, String phone, String wrongCode) {
-        OlderLoginTest.type(screen, R.id.etOriginalPhoneNumber, phone);
-        Older.click(screen, R.id.timerButton);
+        Host.type(screen, R.id.etOriginalPhoneNumber, phone);
+        Host.click(screen, R.id.timerButton);
         assertTrue(Older.await(() -> server.lastCode(phone) != null));
-        OlderLoginTest.type(screen, R.id.etVerificationCode, wrongCode != null ? wrongCode : server.lastCode(phone));
+        Host.type(screen, R.id.etVerificationCode, wrongCode != null ? wrongCode : server.lastCode(phone));
         Host.idleFor(1100);
-        Older.click(screen, R.id.btnNextStep);
+        Host.click(screen, R.id.btnNextStep);
         return wrongCode != null || screen instanceof BindNewPhoneNumberActivity ? null
                 : Older.waitStarted(BindNewPhoneNumberActivity.class);
     }

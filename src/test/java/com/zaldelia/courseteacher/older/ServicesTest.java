@@ -45,19 +45,19 @@ public class ServicesTest {
     @Before
     public void setUp() {
         server = Host.server();
-        Older.login("13800000001");
+        Host.logIn("13800000001");
     }
 
     @Test
     public void feedbackCarriesTheUploadedPhoto() {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         RecyclerView photos = feedback.findViewById(R.id.photoRecyclerView);
-        Older.click(Older.item(photos, 0).findViewById(R.id.ivPhoto));
+        Host.click(Host.row(photos, 0).findViewById(R.id.ivPhoto));
         Older.openAlbum(feedback);
-        Older.pickPicture(feedback, "toy.jpg");
+        Host.pickPicture(feedback, "toy.jpg");
         assertTrue(Older.await(() -> Older.count(feedback, R.id.photoRecyclerView) == 2));
-        OlderLoginTest.type(feedback, R.id.etAdvice, "教室的灯坏了。");
-        Older.click(feedback, R.id.btnPublish);
+        Host.type(feedback, R.id.etAdvice, "教室的灯坏了。");
+        Host.click(feedback, R.id.btnPublish);
         assertTrue(Older.await(() -> server.find("feedback", "content", "教室的灯坏了。") != null));
         assertTrue(server.find("feedback", "content", "教室的灯坏了。").getString("images").endsWith("_toy.jpg"));
         assertTrue(Older.await(() -> {
@@ -68,46 +68,46 @@ public class ServicesTest {
 
     @Test
     public void aRenewalPackageIsChosenAndGoesToTheOrder() {
-        Older.login("13800000002");
+        Host.logIn("13800000002");
         GoToPayActivity pay = Robolectric.buildActivity(GoToPayActivity.class,
                 new Intent().putExtra("action_is_renew", true)).setup().get();
         XTabLayout tabs = pay.findViewById(R.id.tabLayout);
         assertTrue(Older.await(() -> tabs.getTabCount() == 2));
         tabs.getTabAt(1).select();
-        assertEquals("家园沟通课", OlderLoginTest.text(pay, R.id.tvName));
-        Older.click(pay, R.id.btnBuy);
+        assertEquals("家园沟通课", Host.text(pay, R.id.tvName));
+        Host.click(pay, R.id.btnBuy);
         SureOrderShowBean order = (SureOrderShowBean) Older.waitStarted(SureOrderActivity.class)
                 .getSerializableExtra("action_sure_order_show");
         assertEquals("2", order.getBusinessId());
-        assertEquals(OlderLoginTest.text(pay, R.id.tvMoney), order.getPayMoney());
+        assertEquals(Host.text(pay, R.id.tvMoney), order.getPayMoney());
     }
 
     @Test
     public void theAppIsSharedThroughTheShareStandIn() {
         ShareAppActivity share = Robolectric.buildActivity(ShareAppActivity.class).setup().get();
         assertTrue(Older.await(() -> share.findViewById(R.id.webView).getVisibility() == View.VISIBLE));
-        Older.click(share, R.id.tvShareApp);
+        Host.click(share, R.id.tvShareApp);
         assertTrue(Older.await(() -> !share.getSupportFragmentManager().getFragments().isEmpty()));
-        Older.click(Older.dialogView(share, R.id.shareQQZONE));
+        Host.click(Older.dialogView(share, R.id.shareQQZONE));
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void partnersAreListed() {
-        Older.login("13800000002");
+        Host.logIn("13800000002");
         CooperativeAgencyActivity agencies = Robolectric.buildActivity(CooperativeAgencyActivity.class).setup().get();
         assertTrue(Older.await(() -> Older.count(agencies, R.id.recyclerView) == 2));
     }
 
     @Test
     public void thePrincipalChangesTheSchoolLogo() {
-        Older.login("13800000002");
+        Host.logIn("13800000002");
         SchoolInformationActivity school = Robolectric.buildActivity(SchoolInformationActivity.class).setup().get();
-        assertTrue(Older.await(() -> "阳光幼儿园".equals(OlderLoginTest.text(school, R.id.tvSchoolName))));
-        assertEquals("李静", OlderLoginTest.text(school, R.id.tvSchoolLeader));
-        Older.click(school, R.id.ivSchoolLogo);
+        assertTrue(Older.await(() -> "阳光幼儿园".equals(Host.text(school, R.id.tvSchoolName))));
+        assertEquals("李静", Host.text(school, R.id.tvSchoolLeader));
+        Host.click(school, R.id.ivSchoolLogo);
         Older.openAlbum(school);
-        Older.pickPicture(school, "logo.png");
+        Host.pickPicture(school, "logo.png");
         assertTrue(Older.await(() -> server.find("school", "id", 1).getString("photo").endsWith("_logo.png")));
     }
 
@@ -120,7 +120,7 @@ public class ServicesTest {
         assertEquals("中二班", classes.getTabAt(0).getText().toString());
         classes.getTabAt(1).select();
         assertTrue(Older.await(() -> list.getAdapter().getItemCount() == 4));   // 小二班: A 安安, B 贝贝
-        Older.click(Older.item(list, 1));
+        Host.click(Host.row(list, 1));
         Intent started = Older.waitStarted(BabyInforActivity.class);
         assertEquals(1237, started.getIntExtra("babyId", 0));
         BabyInforActivity baby = Robolectric.buildActivity(BabyInforActivity.class, started).setup().get();
@@ -128,19 +128,19 @@ public class ServicesTest {
         assertTrue(Older.await(() -> parents.getAdapter().getCount() == 3));
         View dad = parents.getAdapter().getView(1, null, parents);
         assertEquals("安安爸爸", ((TextView) dad.findViewById(R.id.tv_parent_name)).getText().toString());
-        Older.click(dad.findViewById(R.id.cl_first_parent));
+        Host.click(dad.findViewById(R.id.cl_first_parent));
         assertTrue(Older.await(() -> server.find("babyParent", "id", 1241).getIntValue("parentType") == 1));
     }
 
     @Test
     public void theSortingRulesAndImagesOpenFromTheAssistant() {
         CategoryAssistantActivity assistant = Robolectric.buildActivity(CategoryAssistantActivity.class).setup().get();
-        Older.click(assistant, R.id.ll_category_kehuishou);
+        Host.click(assistant, R.id.ll_category_kehuishou);
         GarbageRecomActivity recycle = Robolectric.buildActivity(GarbageRecomActivity.class,
                 Older.waitStarted(GarbageRecomActivity.class)).setup().get();
         assertTrue(Older.await(() -> ((ListView) recycle.findViewById(R.id.mlv_category_body)).getAdapter().getCount() == 2));
-        assertEquals("塑料瓶", OlderLoginTest.text(recycle, R.id.tv_category_two_text));
-        Older.click(assistant, R.id.ll_category_zhishi);
+        assertEquals("塑料瓶", Host.text(recycle, R.id.tv_category_two_text));
+        Host.click(assistant, R.id.ll_category_zhishi);
         Intent image = Older.waitStarted(GarbageImageActivity.class);
         assertEquals(3, image.getIntExtra("type", 0));
     }
@@ -148,22 +148,22 @@ public class ServicesTest {
     @Test
     public void aSearchIsKeptInTheHistoryAndItsResultOpens() {
         CategoryAssistantActivity assistant = Robolectric.buildActivity(CategoryAssistantActivity.class).setup().get();
-        Older.click(assistant, R.id.cl_category_search);
+        Host.click(assistant, R.id.cl_category_search);
         GarbageSearchActivity search = Robolectric.buildActivity(GarbageSearchActivity.class,
                 Older.waitStarted(GarbageSearchActivity.class)).setup().get();
         assertTrue(Older.await(() -> Older.count(search, R.id.activity_search_history_recycer_view) == 2));
-        OlderLoginTest.type(search, R.id.activity_search_edit, "皮");
-        Older.click(search, R.id.activity_search_btn);
+        Host.type(search, R.id.activity_search_edit, "皮");
+        Host.click(search, R.id.activity_search_btn);
         assertTrue(Older.await(() -> Older.count(search, R.id.activity_search_recycer_view) == 1));
-        Older.click(Older.item(search.findViewById(R.id.activity_search_recycer_view), 0));
+        Host.click(Host.row(search.findViewById(R.id.activity_search_recycer_view), 0));
         Intent info = Older.waitStarted(GarbageInfoActivity.class);
         assertEquals(2, info.getIntExtra("categoryType", 0));
         GarbageInfoActivity detail = Robolectric.buildActivity(GarbageInfoActivity.class, info).setup().get();
-        assertEquals("香蕉皮", OlderLoginTest.text(detail, R.id.tv_name));
+        assertEquals("香蕉皮", Host.text(detail, R.id.tv_name));
         assertTrue(Older.await(() -> ((ListView) detail.findViewById(R.id.mlv_category_body)).getAdapter().getCount() == 1));
-        OlderLoginTest.type(search, R.id.activity_search_edit, "");
+        Host.type(search, R.id.activity_search_edit, "");
         assertTrue(Older.await(() -> Older.count(search, R.id.activity_search_history_recycer_view) == 3));
-        Older.click(search, R.id.activity_search_delete_all_btn);
+        Host.click(search, R.id.activity_search_delete_all_btn);
         assertTrue(Older.await(() -> server.find("garbageLog", "userId", "1") == null));
         assertEquals("别人的搜索", server.find("garbageLog", "userId", "2").getString("searchName"));
     }

@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +52,7 @@ public class ClassCircleScreensTest {
     @Before
     public void setUp() {
         server = Host.server();
-        Tabs.login("13800000002");
+        Host.logIn("13800000002");
     }
 
     @Test
@@ -61,7 +60,7 @@ public class ClassCircleScreensTest {
         StudyRankingActivity screen = open(StudyRankingActivity.class, 1);
         RecyclerView list = screen.findViewById(R.id.rankingRecyclerView);
         assertTrue(Host.waitFor(() -> names(list).equals("陈爸爸,张妈妈")));
-        Tabs.click(screen, R.id.btnSelectTime);
+        Host.click(screen, R.id.btnSelectTime);
         pick(2024, 3);
         assertEquals("2024.03", ((TextView) screen.findViewById(R.id.btnSelectTime)).getText().toString());
         assertTrue(Host.waitFor(() -> names(list).equals("张妈妈")));
@@ -75,19 +74,19 @@ public class ClassCircleScreensTest {
         AddressBookActivity screen = open(AddressBookActivity.class, 1);
         RecyclerView list = (RecyclerView) ((ViewGroup) screen.findViewById(R.id.indexableLayout)).getChildAt(0);
         assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 4));
-        assertEquals("C", ((TextView) Tabs.row(list, 0).findViewById(R.id.tvIndexTitle)).getText().toString());
-        View zhang = Tabs.row(list, 3);
+        assertEquals("C", ((TextView) Host.row(list, 0).findViewById(R.id.tvIndexTitle)).getText().toString());
+        View zhang = Host.row(list, 3);
         assertEquals("张妈妈", ((TextView) zhang.findViewById(R.id.tvName)).getText().toString());
         assertEquals(View.VISIBLE, zhang.findViewById(R.id.tvRegisterState).getVisibility());
-        Tabs.click(zhang.findViewById(R.id.ivTelphone));
-        Tabs.click(dialogView(screen).findViewById(R.id.tvUpdateNow));
+        Host.click(zhang.findViewById(R.id.ivTelphone));
+        Host.click(dialogView(screen).findViewById(R.id.tvUpdateNow));
         Intent dial = Host.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getDataString());
 
         ((XTabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
         assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 2));
-        assertEquals("李静", ((TextView) Tabs.row(list, 1).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("李静", ((TextView) Host.row(list, 1).findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test
@@ -95,19 +94,19 @@ public class ClassCircleScreensTest {
         CreateTeacherActivity screen = open(CreateTeacherActivity.class, 0);
         ((TextView) screen.findViewById(R.id.etTeacherName)).setText("周老师");
         ((TextView) screen.findViewById(R.id.etTeacherPhoneNumber)).setText("13700000001");
-        Tabs.click(screen, R.id.etCurrentManagerClass);
+        Host.click(screen, R.id.etCurrentManagerClass);
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(101, pick.requestCode);
         SelectClassActivity select = (SelectClassActivity) Host.open(pick.intent);
         RecyclerView classes = select.findViewById(R.id.recyclerView);
         assertTrue(Host.waitFor(() -> classes.getAdapter().getItemCount() == 1));
-        Tabs.click(Tabs.row(classes, 0));
-        Tabs.click(select, R.id.btnSelectGood);
+        Host.click(Host.row(classes, 0));
+        Host.click(select, R.id.btnSelectGood);
         assertEquals(98, shadowOf(select).getResultCode());
         shadowOf(screen).receiveResult(pick.intent, 98, shadowOf(select).getResultIntent());
         assertEquals("中一班", ((TextView) screen.findViewById(R.id.etCurrentManagerClass)).getText().toString());
 
-        Tabs.click(screen, R.id.btnSave);
+        Host.click(screen, R.id.btnSave);
         assertTrue(Host.waitFor(() -> server.find("teacher", "phone", "13700000001") != null));
         JSONObject teacher = server.find("teacher", "phone", "13700000001");
         assertEquals("1384", teacher.getString("administrationClass"));
@@ -120,13 +119,13 @@ public class ClassCircleScreensTest {
         CreateTeacherActivity screen = open(CreateTeacherActivity.class, 0);
         ((TextView) screen.findViewById(R.id.etTeacherName)).setText("周老师");
         ((TextView) screen.findViewById(R.id.etTeacherPhoneNumber)).setText("1370000");
-        Tabs.click(screen, R.id.btnSave);
+        Host.click(screen, R.id.btnSave);
         assertEquals(screen.getString(R.string.phone_number_format_is_not_correct), ShadowToast.getTextOfLatestToast());
         ((TextView) screen.findViewById(R.id.etTeacherPhoneNumber)).setText("13700000001");
-        Tabs.click(screen, R.id.btnSave);
+        Host.click(screen, R.id.btnSave);
         assertEquals(screen.getString(R.string.please_select_head_teacher_teach_class), ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.btnNo).performClick();
-        Tabs.click(screen, R.id.btnSave);
+        Host.click(screen, R.id.btnSave);
         assertEquals(screen.getString(R.string.please_select_teach_class), ShadowToast.getTextOfLatestToast());
         Host.settle();
         assertNull(server.find("teacher", "phone", "13700000001"));
@@ -137,15 +136,15 @@ public class ClassCircleScreensTest {
         AddFamilyHeadActivity screen = open(AddFamilyHeadActivity.class, 1);
         ((TextView) screen.findViewById(R.id.etFamilyHeadName)).setText("刘妈妈");
         ((TextView) screen.findViewById(R.id.etPhoneNumber)).setText("13900000009");
-        Tabs.click(screen, R.id.btnSave);
+        Host.click(screen, R.id.btnSave);
         assertEquals(screen.getString(R.string.please_select_baby_name), ShadowToast.getTextOfLatestToast());
 
         assertTrue(Host.waitFor(() -> picker(screen) != null));
-        Tabs.click(screen, R.id.layoutBabyName);
-        Tabs.click(confirm(ShadowDialog.getLatestDialog()));
+        Host.click(screen, R.id.layoutBabyName);
+        Host.click(confirm(ShadowDialog.getLatestDialog()));
         assertEquals("小红", ((TextView) screen.findViewById(R.id.tvBabyName)).getText().toString());
-        Tabs.click(Tabs.row(screen.findViewById(R.id.recyclerView), 1));
-        Tabs.click(screen, R.id.btnSave);
+        Host.click(Host.row(screen.findViewById(R.id.recyclerView), 1));
+        Host.click(screen, R.id.btnSave);
         assertTrue(Host.waitFor(() -> server.find("familyHead", "parentTel", "13900000009") != null));
         JSONObject parent = server.find("familyHead", "parentTel", "13900000009");
         assertEquals("1387", parent.getString("babyId"));
@@ -158,18 +157,14 @@ public class ClassCircleScreensTest {
         DongTaiSelectSeeActivity screen = Robolectric.buildActivity(DongTaiSelectSeeActivity.class).setup().get();
         assertEquals(screen.getString(R.string.confirm_text),
                 ((TextView) screen.findViewById(R.id.mToolbarRightText)).getText().toString());
-        Tabs.click(screen, R.id.returnBtn);
+        Host.click(screen, R.id.returnBtn);
         assertTrue(screen.isFinishing());
     }
 
     // ---- helpers ----
 
     private static <A extends Activity> A open(Class<A> type, int classId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        if (classId != 0) {
-            intent.putExtra("action_select_class_id", classId);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return classId == 0 ? Host.open(type) : Host.open(type, "action_select_class_id", classId);
     }
 
     /** The names the ranking shows, joined by commas. */
@@ -177,7 +172,7 @@ public class ClassCircleScreensTest {
         StringBuilder names = new StringBuilder();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         for (int i = 0; i < adapter.getData().size(); i++) {
-            View row = Tabs.row(list, i);
+            View row = Host.row(list, i);
             names.append(i == 0 ? "" : ",").append(((TextView) row.findViewById(R.id.tvName)).getText());
         }
         return names.toString();
@@ -190,7 +185,7 @@ public class ClassCircleScreensTest {
         collect(dialog.getWindow().getDecorView(), wheels);
         wheels.get(0).setValue(year);
         wheels.get(1).setValue(month);
-        Tabs.click(confirm(dialog));
+        Host.click(confirm(dialog));
     }
 
     private static void collect(View view, List<NumberPicker> wheels) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,9 +25,7 @@ import com.zaldelia.courseteacher.ui.widget.dialog.ShowBigPictureDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import backend.StandInServer;
@@ -42,7 +39,7 @@ public class ClassCircleTest {
     @Before
     public void setUp() {
         server = Host.server();
-        Tabs.login("13800000002");
+        Host.logIn("13800000002");
     }
 
     @Test
@@ -52,8 +49,8 @@ public class ClassCircleTest {
         assertTrue(Host.waitFor(() -> tabs.getTabCount() == 3 && count(screen) == 3));
         select(tabs, "户外");
         assertTrue(Host.waitFor(() -> count(screen) == 1));
-        assertEquals("春游去公园。", text(row(screen, 0), R.id.tvContent));
-        Tabs.click(screen, R.id.ivPublish);
+        assertEquals("春游去公园。", Host.text(row(screen, 0), R.id.tvContent));
+        Host.click(screen, R.id.ivPublish);
         ShadowActivity.IntentForResult publish = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(PublishDynamicActivity.class.getName(), publish.intent.getComponent().getClassName());
         assertEquals(103, publish.requestCode);
@@ -63,16 +60,16 @@ public class ClassCircleTest {
     public void aLikeAndACommentOnAClassPostAreStored() {
         ClassDynamicActivity screen = open(ClassDynamicActivity.class, 1);
         assertTrue(Host.waitFor(() -> count(screen) == 3));
-        Tabs.click(row(screen, 0).findViewById(R.id.ivLike));
-        assertTrue(Host.waitFor(() -> "1".equals(text(row(screen, 0), R.id.tvLikeNumber))));
+        Host.click(row(screen, 0).findViewById(R.id.ivLike));
+        assertTrue(Host.waitFor(() -> "1".equals(Host.text(row(screen, 0), R.id.tvLikeNumber))));
         assertEquals("2", server.find("dynamicLike", "dynamicId", 1373).getString("userId"));
 
-        Tabs.click(row(screen, 0).findViewById(R.id.ivComment));
+        Host.click(row(screen, 0).findViewById(R.id.ivComment));
         ((TextView) screen.findViewById(R.id.etComment)).setText("真棒");
-        Tabs.click(screen, R.id.ivSend);
+        Host.click(screen, R.id.ivSend);
         assertTrue(Host.waitFor(() -> server.find("dynamicComment", "content", "真棒") != null));
         assertEquals("1373", server.find("dynamicComment", "content", "真棒").getString("dynamicId"));
-        assertTrue(Host.waitFor(() -> "1".equals(text(row(screen, 0), R.id.tvCommentNumber))));
+        assertTrue(Host.waitFor(() -> "1".equals(Host.text(row(screen, 0), R.id.tvCommentNumber))));
     }
 
     @Test
@@ -84,10 +81,10 @@ public class ClassCircleTest {
         assertTrue(Host.waitFor(() -> count(screen) == 1));
         RecyclerView comments = row(screen, 0).findViewById(R.id.commentRecyclerView);
         assertEquals(3, comments.getAdapter().getItemCount());
-        Tabs.click(row(screen, 0).findViewById(R.id.layoutMoreComment));
+        Host.click(row(screen, 0).findViewById(R.id.layoutMoreComment));
         assertTrue(Host.waitFor(() -> comments.getAdapter().getItemCount() == 4));
-        assertEquals(screen.getString(R.string.fold_comment), text(row(screen, 0), R.id.tvOpenComment));
-        Tabs.click(row(screen, 0).findViewById(R.id.layoutMoreComment));
+        assertEquals(screen.getString(R.string.fold_comment), Host.text(row(screen, 0), R.id.tvOpenComment));
+        Host.click(row(screen, 0).findViewById(R.id.layoutMoreComment));
         assertEquals(3, comments.getAdapter().getItemCount());
     }
 
@@ -100,13 +97,13 @@ public class ClassCircleTest {
         assertTrue(Host.waitFor(() -> count(screen) == 1));
         RecyclerView pictures = row(screen, 0).findViewById(R.id.imageRecyclerView);
         assertEquals(2, pictures.getAdapter().getItemCount());
-        Tabs.click(Tabs.row(pictures, 1));
+        Host.click(Host.row(pictures, 1));
         DialogFragment dialog = Host.fragment(screen, ShowBigPictureDialog.class);
         assertNotNull(dialog);
         View view = dialog.getView();
         assertEquals("2", ((TextView) view.findViewById(R.id.tvCurrentNum)).getText().toString());
         assertEquals("/2", ((TextView) view.findViewById(R.id.tvAllNum)).getText().toString());
-        Tabs.click(view.findViewById(R.id.iv_big_picture));
+        Host.click(view.findViewById(R.id.iv_big_picture));
         assertNull(Host.fragment(screen, ShowBigPictureDialog.class));
     }
 
@@ -114,9 +111,9 @@ public class ClassCircleTest {
     public void myPostsAreMineAndOneIsDeleted() {
         MyDynamicActivity screen = open(MyDynamicActivity.class, 1);
         assertTrue(Host.waitFor(() -> count(screen) == 1));
-        assertEquals("我们的纸飞机。", text(row(screen, 0), R.id.tvContent));
-        Tabs.click(row(screen, 0).findViewById(R.id.my_dynamic_delete_one));
-        Tabs.click(latestPopup().findViewById(R.id.tv_sure));
+        assertEquals("我们的纸飞机。", Host.text(row(screen, 0), R.id.tvContent));
+        Host.click(row(screen, 0).findViewById(R.id.my_dynamic_delete_one));
+        Host.click(Host.popup().findViewById(R.id.tv_sure));
         assertTrue(Host.waitFor(() -> count(screen) == 0));
         assertNull(server.find("dynamic", "id", 1373));
     }
@@ -125,7 +122,7 @@ public class ClassCircleTest {
     public void myPostsRefreshWhenAPostIsPublished() {
         MyDynamicActivity screen = open(MyDynamicActivity.class, 1);
         assertTrue(Host.waitFor(() -> count(screen) == 1));
-        Tabs.click(screen, R.id.ivPublish);
+        Host.click(screen, R.id.ivPublish);
         ShadowActivity.IntentForResult publish = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(PublishDynamicActivity.class.getName(), publish.intent.getComponent().getClassName());
         assertEquals(103, publish.requestCode);
@@ -148,9 +145,7 @@ public class ClassCircleTest {
     }
 
     private static <A extends Activity> A open(Class<A> type, int classId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        intent.putExtra("action_select_class_id", classId);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Host.open(type, "action_select_class_id", classId);
     }
 
     private static int count(Activity screen) {
@@ -159,14 +154,7 @@ public class ClassCircleTest {
     }
 
     private static View row(Activity screen, int position) {
-        return Tabs.row(screen.findViewById(R.id.recyclerView), position);
+        return Host.row(screen.findViewById(R.id.recyclerView), position);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static View latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
 }

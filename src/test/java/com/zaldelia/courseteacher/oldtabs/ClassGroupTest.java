@@ -33,7 +33,7 @@ public class ClassGroupTest {
     @Before
     public void setUp() {
         server = Host.server();
-        Tabs.login("13800000002");
+        Host.logIn("13800000002");
         view = Tabs.host(new ClassGroupFragment()).getView();
         assertTrue(Host.waitFor(() -> count(R.id.classDynamicCourseRecyclerView) > 0));
     }
@@ -52,9 +52,9 @@ public class ClassGroupTest {
     public void aCommentOnAPostIsStoredAndCounted() {
         RecyclerView posts = view.findViewById(R.id.classDynamicCourseRecyclerView);
         View row = posts.findViewHolderForAdapterPosition(0).itemView;
-        Tabs.click(row.findViewById(R.id.ivComment));
+        Host.click(row.findViewById(R.id.ivComment));
         ((TextView) view.findViewById(R.id.etComment)).setText("折得真好");
-        Tabs.click(view.findViewById(R.id.ivSend));
+        Host.click(view.findViewById(R.id.ivSend));
         assertTrue(Host.waitFor(() -> server.find("dynamicComment", "content", "折得真好") != null));
         assertEquals("2", server.find("dynamicComment", "content", "折得真好").getString("createPerson"));
         assertTrue(Host.waitFor(() -> "1".equals(((TextView) posts.findViewHolderForAdapterPosition(0).itemView
@@ -65,8 +65,8 @@ public class ClassGroupTest {
     public void anEmptyCommentIsRefusedBeforeAnyRequest() {
         RecyclerView posts = view.findViewById(R.id.classDynamicCourseRecyclerView);
         int comments = server.records("dynamicComment").size();
-        Tabs.click(posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivComment));
-        Tabs.click(view.findViewById(R.id.ivSend));
+        Host.click(posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivComment));
+        Host.click(view.findViewById(R.id.ivSend));
         assertEquals(view.getContext().getString(R.string.please_input_comment), ShadowToast.getTextOfLatestToast());
         Host.settle();
         assertEquals(comments, server.records("dynamicComment").size());
@@ -74,11 +74,11 @@ public class ClassGroupTest {
 
     @Test
     public void theTilesOpenTheirScreens() {
-        Tabs.click(view.findViewById(R.id.layoutAddressBook));
-        Intent book = Tabs.waitStarted(AddressBookActivity.class);
+        Host.click(view.findViewById(R.id.layoutAddressBook));
+        Intent book = Host.started(AddressBookActivity.class);
         assertEquals(0, book.getIntExtra("action_select_class_id", -1));
-        Tabs.click(view.findViewById(R.id.tvRenew));
-        assertTrue(Tabs.waitStarted(GoToPayActivity.class).getBooleanExtra("action_is_renew", false));
+        Host.click(view.findViewById(R.id.tvRenew));
+        assertTrue(Host.started(GoToPayActivity.class).getBooleanExtra("action_is_renew", false));
     }
 
     private int count(int recyclerId) {

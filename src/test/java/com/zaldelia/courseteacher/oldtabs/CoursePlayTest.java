@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.androidkun.xtablayout.XTabLayout;
@@ -55,31 +54,31 @@ public class CoursePlayTest {
                 .putExtra("action_app_type", 1).putExtra("action_is_special", false).putExtra("action_collect_type", 1)
                 .putExtra("action_course_details_type", 1).putExtra("action_history_course_isexpire", false);
         CourseDetailsPlayActivity play = Robolectric.buildActivity(CourseDetailsPlayActivity.class, intent).setup().get();
-        assertTrue(Host.waitFor(() -> text(play, R.id.activity_course_detail_course_name_text).equals("试听：音乐启蒙")));
+        assertTrue(Host.waitFor(() -> Host.text(play, R.id.activity_course_detail_course_name_text).equals("试听：音乐启蒙")));
         return play;
     }
 
     @Test
     public void aCoursePlaysAndTakesLikesRepliesAndShowsItsLearners() {
-        Tabs.login("13800000002");
+        Host.logIn("13800000002");
         CourseDetailsPlayActivity play = openHistoryCourse();
         SuperPlayerView player = play.findViewById(R.id.superVodPlayerView);
         assertTrue(Host.waitFor(() -> player.getPlayState() == 1));
-        Tabs.click(play, R.id.activity_course_detail_course_comment_label);
+        Host.click(play, R.id.activity_course_detail_course_comment_label);
         RecyclerView comments = play.findViewById(R.id.activity_course_detail_bottom_comment_recycer_view);
         assertTrue(Host.waitFor(() -> comments.getAdapter().getItemCount() == 1));
-        RecyclerView replies = Tabs.row(comments, 0).findViewById(R.id.comment_list_item_reply_recycer_view);
+        RecyclerView replies = Host.row(comments, 0).findViewById(R.id.comment_list_item_reply_recycer_view);
         assertEquals(2, replies.getAdapter().getItemCount());
         // the row's own "all replies" (the reply rows hold one each too)
-        Tabs.click(((ViewGroup) Tabs.row(comments, 0).findViewById(R.id.comment_list_item_reply_container)).getChildAt(1));
+        Host.click(((ViewGroup) Host.row(comments, 0).findViewById(R.id.comment_list_item_reply_container)).getChildAt(1));
         assertTrue(Host.waitFor(() -> replies.getAdapter().getItemCount() == 3));
 
-        Tabs.click(Tabs.row(comments, 0).findViewById(R.id.comment_list_item_like_btn));
+        Host.click(Host.row(comments, 0).findViewById(R.id.comment_list_item_like_btn));
         assertTrue(Host.waitFor(() -> server.find("lessonCommentLike", "commentId", "1355") != null));
 
-        Tabs.click(Tabs.row(comments, 0).findViewById(R.id.comment_list_item_root_layout));
+        Host.click(Host.row(comments, 0).findViewById(R.id.comment_list_item_root_layout));
         ((EditText) play.findViewById(R.id.activity_course_detail_comment_edit_text)).setText("下次一起上");
-        Tabs.click(play, R.id.activity_course_detail_comment_send);
+        Host.click(play, R.id.activity_course_detail_comment_send);
         assertTrue(Host.waitFor(() -> server.find("lessonComment", "content", "下次一起上") != null));
         assertEquals("1355", server.find("lessonComment", "content", "下次一起上").getString("commentId"));
         // the list comes again: the comment liked, with four replies
@@ -87,16 +86,16 @@ public class CoursePlayTest {
         assertTrue(Host.waitFor(() -> adapter.getData().get(0).getNumber() == 4));
         assertEquals(1, adapter.getData().get(0).getJudge());
 
-        Tabs.click(play, R.id.activity_course_detail_look_more_btn);
+        Host.click(play, R.id.activity_course_detail_look_more_btn);
         FamilyHeadActivity ranking = (FamilyHeadActivity) Robolectric.buildActivity(FamilyHeadActivity.class,
-                Tabs.waitStarted(FamilyHeadActivity.class)).setup().get();
+                Host.started(FamilyHeadActivity.class)).setup().get();
         RecyclerView learners = ranking.findViewById(R.id.activity_patriarch_rank_recycer_view);
         assertTrue(Host.waitFor(() -> learners.getAdapter().getItemCount() == 2));
     }
 
     @Test
     public void aCoursePlayedToItsEndAsksForItsScore() {
-        Tabs.login("13800000002");
+        Host.logIn("13800000002");
         ShadowMediaMetadataRetriever.addMetadata("http://127.0.0.1:18080/files/m.mp4",
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
         CourseDetailsPlayActivity play = openHistoryCourse();
@@ -110,30 +109,30 @@ public class CoursePlayTest {
 
     @Test
     public void aBoughtLessonOfASeriesIsCollectedAndItsStudyTimeStoredOnBack() {
-        Tabs.login("13800000002");
+        Host.logIn("13800000002");
         SpecialCourseDetailsActivity series = Robolectric.buildActivity(SpecialCourseDetailsActivity.class, new Intent()
                 .putExtra("action_course_type", 2).putExtra("action_current_course_type", 1).putExtra("action_record_id", "1322")).setup().get();
         RecyclerView lessons = series.findViewById(R.id.recyclerView);
         assertTrue(Host.waitFor(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 2));
         ((XTabLayout) series.findViewById(R.id.tabLayout)).getTabAt(1).select();
         Host.idleFor(100);
-        Tabs.click(Tabs.row(lessons, 1));
-        Intent intent = Tabs.waitStarted(CourseDetailsPlayActivity.class);
+        Host.click(Host.row(lessons, 1));
+        Intent intent = Host.started(CourseDetailsPlayActivity.class);
         assertEquals(5, intent.getIntExtra("action_course_details_type", 0));
         CourseDetailsPlayActivity play = Robolectric.buildActivity(CourseDetailsPlayActivity.class, intent).setup().get();
-        assertTrue(Host.waitFor(() -> text(play, R.id.activity_course_detail_course_name_text).equals("第二本：好饿的毛毛虫")));
+        assertTrue(Host.waitFor(() -> Host.text(play, R.id.activity_course_detail_course_name_text).equals("第二本：好饿的毛毛虫")));
         SuperPlayerView player = play.findViewById(R.id.superVodPlayerView);
         assertTrue(Host.waitFor(() -> player.getPlayState() == 1));
 
-        Tabs.click(play, R.id.layoutCollect);
-        assertTrue(Host.waitFor(() -> text(play, R.id.tvCollectHint).equals(play.getString(R.string.new_cancel_collect))));
+        Host.click(play, R.id.layoutCollect);
+        assertTrue(Host.waitFor(() -> Host.text(play, R.id.tvCollectHint).equals(play.getString(R.string.new_cancel_collect))));
         JSONObject collect = server.find("collect", "relatedId", "1321");
         assertEquals("5", collect.getString("type"));
-        Tabs.click(play, R.id.layoutCollect);
-        assertTrue(Host.waitFor(() -> text(play, R.id.tvCollectHint).equals(play.getString(R.string.collect))));
+        Host.click(play, R.id.layoutCollect);
+        assertTrue(Host.waitFor(() -> Host.text(play, R.id.tvCollectHint).equals(play.getString(R.string.collect))));
         assertNull(server.find("collect", "relatedId", "1321"));
 
-        Tabs.click(play, R.id.activity_course_detail_back_btn);
+        Host.click(play, R.id.activity_course_detail_back_btn);
         assertTrue(Host.waitFor(play::isFinishing));
         JSONObject study = server.find("studyRecord", "relatedId", "1321");
         assertEquals("5", study.getString("type"));
@@ -146,11 +145,11 @@ public class CoursePlayTest {
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         CourseDetailsPlayActivity play = openHistoryCourse();
         Host.idleFor(1000);   // played to its end
-        Tabs.click(play, R.id.layoutCollect);
+        Host.click(play, R.id.layoutCollect);
         assertEquals(SecondLoginActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
-        Tabs.click(play, R.id.activity_course_detail_comment_send);
+        Host.click(play, R.id.activity_course_detail_comment_send);
         assertEquals(SecondLoginActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
-        Tabs.click(play, R.id.activity_course_detail_back_btn);
+        Host.click(play, R.id.activity_course_detail_back_btn);
         assertTrue(play.isFinishing());
         Host.settle();
         assertNull(server.find("collect", "relatedId", "1314"));
@@ -160,10 +159,10 @@ public class CoursePlayTest {
 
     @Test
     public void anEmptyCommentIsRefusedWithoutARequest() {
-        Tabs.login("13800000002");
+        Host.logIn("13800000002");
         CourseDetailsPlayActivity play = openHistoryCourse();
-        Tabs.click(play, R.id.activity_course_detail_course_comment_label);
-        Tabs.click(play, R.id.activity_course_detail_comment_send);
+        Host.click(play, R.id.activity_course_detail_course_comment_label);
+        Host.click(play, R.id.activity_course_detail_comment_send);
         assertEquals(play.getString(R.string.please_input_comment), ShadowToast.getTextOfLatestToast());
         Host.settle();
         assertNull(server.find("lessonComment", "content", ""));
@@ -171,23 +170,23 @@ public class CoursePlayTest {
 
     @Test
     public void aLiveRoomPlaysWithItsChatAndAReservationShowsOnlyItsIntro() {
-        Tabs.login("13800000002");
+        Host.logIn("13800000002");
         // as the course tab opens a live it has bought
         LiveCourseDetailsActivity live = Robolectric.buildActivity(LiveCourseDetailsActivity.class, new Intent()
                 .putExtra("action_record_id", "1325").putExtra("chatType", 3).putExtra("action_course_details_type", 3)).setup().get();
-        assertTrue(Host.waitFor(() -> text(live, R.id.tvLiveTitle).equals("直播：春季传染病预防")));
+        assertTrue(Host.waitFor(() -> Host.text(live, R.id.tvLiveTitle).equals("直播：春季传染病预防")));
         SuperPlayerView player = live.findViewById(R.id.superVodPlayerView);
         assertTrue(Host.waitFor(() -> player.getPlayState() == 1));
         XTabLayout tabs = live.findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
         assertEquals(View.VISIBLE, live.findViewById(R.id.layoutChat).getVisibility());
-        Tabs.click(live, R.id.ivClose);
+        Host.click(live, R.id.ivClose);
         assertEquals(0, player.getPlayState());
         assertTrue(live.isFinishing());
 
         LiveCourseDetailsActivity reservation = Robolectric.buildActivity(LiveCourseDetailsActivity.class, new Intent()
                 .putExtra("action_record_id", "1326").putExtra("chatType", 3).putExtra("action_course_details_type", 3)).setup().get();
-        assertTrue(Host.waitFor(() -> text(reservation, R.id.tvLiveTitle).equals("直播：入园焦虑")));
+        assertTrue(Host.waitFor(() -> Host.text(reservation, R.id.tvLiveTitle).equals("直播：入园焦虑")));
         XTabLayout reservationTabs = reservation.findViewById(R.id.tabLayout);
         assertEquals(1, reservationTabs.getTabCount());
         assertEquals(View.GONE, reservation.findViewById(R.id.layoutChat).getVisibility());
@@ -197,13 +196,13 @@ public class CoursePlayTest {
 
     @Test
     public void aShareToWeChatNeedsTheAppAndItsCallbackScreenCloses() {
-        Tabs.login("13800000002");
+        Host.logIn("13800000002");
         CourseDetailsPlayActivity play = openHistoryCourse();
-        Tabs.click(play, R.id.activity_course_detail_share_btn);
+        Host.click(play, R.id.activity_course_detail_share_btn);
         BottomShareDialog[] dialog = new BottomShareDialog[1];
         assertTrue(Host.waitFor(() -> (dialog[0] = Host.fragment(play, BottomShareDialog.class)) != null));
         View weixin = dialog[0].getDialog().findViewById(R.id.shareWeixin);
-        Tabs.click(weixin);
+        Host.click(weixin);
         assertEquals("未安装微信客户端,请先下载安装", ShadowToast.getTextOfLatestToast());
         // the WeChat app answers through this screen by its class name
         Activity callback = Robolectric.buildActivity(WXEntryActivity.class,
@@ -212,7 +211,4 @@ public class CoursePlayTest {
         assertFalse(play.isFinishing());
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -29,7 +29,7 @@ public class CourseTabTest {
     @Before
     public void setUp() {
         Host.server();
-        Tabs.login("13800000002");
+        Host.logIn("13800000002");
         view = Tabs.host(new CourseFragment()).getView();
     }
 
@@ -37,8 +37,8 @@ public class CourseTabTest {
     public void theHomeShowsTheTeachersCoursesAndTheSearchOpens() {
         assertTrue(Host.waitFor(() -> count(R.id.teachingCourseRecyclerView) == 1));
         assertEquals(View.VISIBLE, view.findViewById(R.id.topBannerViewPager).getVisibility());
-        Tabs.click(view.findViewById(R.id.etSearch));
-        assertEquals(2, Tabs.waitStarted(CourseSearchActivity.class).getIntExtra("action_activity_type", 0));
+        Host.click(view.findViewById(R.id.etSearch));
+        assertEquals(2, Host.started(CourseSearchActivity.class).getIntExtra("action_activity_type", 0));
     }
 
     @Test
@@ -46,8 +46,8 @@ public class CourseTabTest {
         tab(1);
         assertTrue(Host.waitFor(() -> count(R.id.recyclerView) == 2));
         RecyclerView list = view.findViewById(R.id.recyclerView);
-        Tabs.click(list.findViewHolderForAdapterPosition(0).itemView);
-        Intent play = Tabs.waitStarted(CourseDetailsPlayActivity.class);
+        Host.click(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent play = Host.started(CourseDetailsPlayActivity.class);
         assertEquals("1322", play.getStringExtra("action_record_id"));
         assertEquals(6, play.getIntExtra("action_collect_type", 0));
     }
@@ -64,8 +64,8 @@ public class CourseTabTest {
     public void anUnboughtTeacherCourseOpensItsDetails() {
         tab(2);
         assertTrue(Host.waitFor(() -> count(R.id.recyclerView) == 1));
-        Tabs.click(((RecyclerView) view.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
-        assertEquals("1323", Tabs.waitStarted(CourseDetailsActivity.class).getStringExtra("action_record_id"));
+        Host.click(((RecyclerView) view.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("1323", Host.started(CourseDetailsActivity.class).getStringExtra("action_record_id"));
     }
 
     private void tab(int position) {

@@ -3,7 +3,6 @@ package com.zaldelia.courseteacher.oldtabs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -38,7 +37,7 @@ public class CoursesTest {
     @Before
     public void setUp() {
         Host.server();
-        Tabs.login("13800000002");
+        Host.logIn("13800000002");
     }
 
     @Test
@@ -47,9 +46,9 @@ public class CoursesTest {
         Intent intent = new Intent().putExtra("action_record_id", "1323").putExtra("action_collect_type", 4)
                 .putExtra("action_course_details_type", 1).putExtra("action_app_type", 2).putExtra("action_current_course_type", 2);
         CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
-        assertTrue(Host.waitFor(() -> text(details, R.id.tvTitle).equals("名师：区角活动设计")));
-        Tabs.click(details, R.id.btnBuy);
-        SureOrderShowBean order = (SureOrderShowBean) Tabs.waitStarted(SureOrderActivity.class).getSerializableExtra("action_sure_order_show");
+        assertTrue(Host.waitFor(() -> Host.text(details, R.id.tvTitle).equals("名师：区角活动设计")));
+        Host.click(details, R.id.btnBuy);
+        SureOrderShowBean order = (SureOrderShowBean) Host.started(SureOrderActivity.class).getSerializableExtra("action_sure_order_show");
         assertEquals("1323", order.getBusinessId());
     }
 
@@ -60,11 +59,11 @@ public class CoursesTest {
         SpecialCourseDetailsActivity series = Robolectric.buildActivity(SpecialCourseDetailsActivity.class, intent).setup().get();
         RecyclerView lessons = series.findViewById(R.id.recyclerView);
         assertTrue(Host.waitFor(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 2));
-        assertEquals("绘本精读专题", text(series, R.id.tvCourseTitle));
+        assertEquals("绘本精读专题", Host.text(series, R.id.tvCourseTitle));
         ((XTabLayout) series.findViewById(R.id.tabLayout)).getTabAt(1).select();
         Host.idleFor(100);
-        Tabs.click(Tabs.row(lessons, 0));
-        assertEquals("1323", Tabs.waitStarted(CourseDetailsActivity.class).getStringExtra("action_record_id"));
+        Host.click(Host.row(lessons, 0));
+        assertEquals("1323", Host.started(CourseDetailsActivity.class).getStringExtra("action_record_id"));
     }
 
     @Test
@@ -72,12 +71,12 @@ public class CoursesTest {
         CourseSearchActivity search = Robolectric.buildActivity(CourseSearchActivity.class,
                 new Intent().putExtra("action_activity_type", 2)).setup().get();
         ((TextView) search.findViewById(R.id.etSearch)).setText("情绪");
-        Tabs.click(search, R.id.tvSearch);
+        Host.click(search, R.id.tvSearch);
         RecyclerView results = search.findViewById(R.id.searchRecyclerView);
         assertTrue(Host.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1));
         assertEquals("情绪", BaseSharedPreferenceUtils.getInstance().getHistoryRecord().getHistoryList().get(0));
         ((TextView) search.findViewById(R.id.etSearch)).setText("直播");
-        Tabs.click(search, R.id.tvSearch);
+        Host.click(search, R.id.tvSearch);
         ((XTabLayout) search.findViewById(R.id.tabLayout)).getTabAt(2).select();
         assertTrue(Host.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2));
     }
@@ -101,16 +100,13 @@ public class CoursesTest {
         assertTrue(Host.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         int expired = ((HistoryCourseListBean.DataBean) rows.get(0)).getIsExpire() == 1 ? 0 : 1;
-        Tabs.click(Tabs.row(list, expired));
+        Host.click(Host.row(list, expired));
         CourseExpireDialog[] dialog = new CourseExpireDialog[1];
         assertTrue(Host.waitFor(() -> (dialog[0] = Host.fragment(history, CourseExpireDialog.class)) != null));
-        Tabs.click(dialog[0].getDialog().findViewById(R.id.tvContinueToSee));
-        Intent play = Tabs.waitStarted(CourseDetailsPlayActivity.class);
+        Host.click(dialog[0].getDialog().findViewById(R.id.tvContinueToSee));
+        Intent play = Host.started(CourseDetailsPlayActivity.class);
         assertEquals("1313", play.getStringExtra("action_record_id"));
         assertTrue(play.getBooleanExtra("action_history_course_isexpire", false));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

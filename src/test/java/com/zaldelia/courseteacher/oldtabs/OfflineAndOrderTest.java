@@ -46,7 +46,7 @@ public class OfflineAndOrderTest {
     @Before
     public void setUp() {
         server = Host.server();
-        Tabs.login("13800000002");
+        Host.logIn("13800000002");
     }
 
     @Test
@@ -58,81 +58,67 @@ public class OfflineAndOrderTest {
         search.setText("春季园本教研");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 1));
-        Tabs.click(Tabs.row(rows, 0));
-        Intent intent = Tabs.waitStarted(OfflineTrainingDetailsActivity.class);
+        Host.click(Host.row(rows, 0));
+        Intent intent = Host.started(OfflineTrainingDetailsActivity.class);
         OfflineTrainingDetailsActivity details = Robolectric.buildActivity(OfflineTrainingDetailsActivity.class, intent).setup().get();
         assertTrue(Host.waitFor(() -> "春季园本教研".equals(((TextView) details.findViewById(R.id.tvEventTitle)).getText().toString())));
-        Tabs.click(details, R.id.ivMore);
+        Host.click(details, R.id.ivMore);
         AlreadyApplyPersonActivity people = (AlreadyApplyPersonActivity) Robolectric.buildActivity(AlreadyApplyPersonActivity.class,
-                Tabs.waitStarted(AlreadyApplyPersonActivity.class)).setup().get();
+                Host.started(AlreadyApplyPersonActivity.class)).setup().get();
         RecyclerView signUps = people.findViewById(R.id.recyclerView);
         assertTrue(Host.waitFor(() -> signUps.getAdapter() != null && signUps.getAdapter().getItemCount() == 2));
-        Tabs.click(details, R.id.btnBuy);
-        SureOrderShowBean order = (SureOrderShowBean) Tabs.waitStarted(SureOrderActivity.class).getSerializableExtra("action_sure_order_show");
+        Host.click(details, R.id.btnBuy);
+        SureOrderShowBean order = (SureOrderShowBean) Host.started(SureOrderActivity.class).getSerializableExtra("action_sure_order_show");
         assertEquals(2, order.getDateType());
     }
 
     @Test
     public void anOrderIsSubmittedAndTheUnpaidPaymentFails() {
-        SureOrderShowBean show = new SureOrderShowBean();
-        show.setTitle("名师：区角活动设计");
-        show.setDescription("");
-        show.setPayMoney("99");
-        show.setDateType(3);
-        show.setBusinessId("1323");
-        SureOrderActivity sure = Robolectric.buildActivity(SureOrderActivity.class,
-                new Intent().putExtra("action_sure_order_show", show)).setup().get();
+        SureOrderActivity sure = openOrder("名师：区角活动设计", "99", 3, "1323");
         Host.settle();
-        Tabs.click(sure, R.id.btnBuy);
-        Intent pay = Tabs.waitStarted(PayCenterActivity.class);
+        Host.click(sure, R.id.btnBuy);
+        Intent pay = Host.started(PayCenterActivity.class);
         JSONObject stored = server.find("order", "businessId", "1323");
         assertEquals(stored.getString("id"), pay.getStringExtra("action_order_id"));
         assertEquals("99", stored.getString("payMoney"));
         PayCenterActivity center = Robolectric.buildActivity(PayCenterActivity.class, pay).setup().get();
-        Tabs.click(center, R.id.btnPay);
-        Tabs.waitStarted(PayFailureActivity.class);
+        Host.click(center, R.id.btnPay);
+        Host.started(PayFailureActivity.class);
         assertEquals(2, server.find("order", "businessId", "1323").getIntValue("state"));
     }
 
     @Test
     public void aNewAddressIsPickedAndAnOrderWithABadEmailIsRefused() throws Exception {
         // as the package screen (GoToPayActivity) opens the order: address and e-mail
-        SureOrderShowBean show = new SureOrderShowBean();
-        show.setTitle("幼儿早期阅读");
-        show.setDescription("");
-        show.setPayMoney("99");
-        show.setDateType(1);
-        show.setBusinessId("1");
-        SureOrderActivity sure = Robolectric.buildActivity(SureOrderActivity.class,
-                new Intent().putExtra("action_sure_order_show", show)).setup().get();
-        assertTrue(Host.waitFor(() -> text(sure, R.id.tvConsignee).equals("李静")));
-        Tabs.click(sure, R.id.layoutShowAddress);
+        SureOrderActivity sure = openOrder("幼儿早期阅读", "99", 1, "1");
+        assertTrue(Host.waitFor(() -> Host.text(sure, R.id.tvConsignee).equals("李静")));
+        Host.click(sure, R.id.layoutShowAddress);
         ShadowActivity.IntentForResult edit = shadowOf(sure).getNextStartedActivityForResult();
         assertEquals(104, edit.requestCode);
         Host.nextStarted();
         EditShipAddressActivity address = Robolectric.buildActivity(EditShipAddressActivity.class, edit.intent).setup().get();
         ((EditText) address.findViewById(R.id.etConsignee)).setText("王芳");
         ((EditText) address.findViewById(R.id.etPhoneNumber)).setText("1380000000");
-        Tabs.click(address, R.id.btnSave);
+        Host.click(address, R.id.btnSave);
         assertEquals(address.getString(R.string.phone_number_format_is_not_correct), ShadowToast.getTextOfLatestToast());
         ((EditText) address.findViewById(R.id.etPhoneNumber)).setText("13800000001");
-        Tabs.click(address, R.id.layoutCurrentLocation);
+        Host.click(address, R.id.layoutCurrentLocation);
         TextView[] ok = new TextView[1];
         assertTrue(Host.waitFor(() -> (ok[0] = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")) != null));
-        Tabs.click(ok[0]);
-        assertEquals("华东 江苏省 南京市", text(address, R.id.tvCurrentLocation));
+        Host.click(ok[0]);
+        assertEquals("华东 江苏省 南京市", Host.text(address, R.id.tvCurrentLocation));
         ((EditText) address.findViewById(R.id.etShipAddress)).setText("中山路 1 号");
-        Tabs.click(address, R.id.btnSave);
+        Host.click(address, R.id.btnSave);
         assertEquals(98, shadowOf(address).getResultCode());
         shadowOf(sure).receiveResult(edit.intent, 98, shadowOf(address).getResultIntent());
-        assertEquals("华东江苏省南京市中山路1号", text(sure, R.id.tvShipAddress));
+        assertEquals("华东江苏省南京市中山路1号", Host.text(sure, R.id.tvShipAddress));
 
         ((EditText) sure.findViewById(R.id.etEmail)).setText("wf@example");
-        Tabs.click(sure, R.id.btnBuy);
+        Host.click(sure, R.id.btnBuy);
         assertEquals(sure.getString(R.string.email_format_incorrect), ShadowToast.getTextOfLatestToast());
         ((EditText) sure.findViewById(R.id.etEmail)).setText("wf@example.com");
-        Tabs.click(sure, R.id.btnBuy);
-        Tabs.waitStarted(PayCenterActivity.class);
+        Host.click(sure, R.id.btnBuy);
+        Host.started(PayCenterActivity.class);
         JSONObject order = server.find("order", "businessId", "1");
         assertEquals("王芳", order.getString("consignee"));
         assertEquals("13800000001", order.getString("phone"));
@@ -143,34 +129,35 @@ public class OfflineAndOrderTest {
     @Test
     public void aFreeOrderIsPaidAtOnceAndItsSummaryShownAndAFailedPaymentGoesBack() throws Exception {
         // as a course's details open the order of a free course
-        SureOrderShowBean show = new SureOrderShowBean();
-        show.setTitle("名师：区角活动设计");
-        show.setDescription("");
-        show.setPayMoney("免费");
-        show.setDateType(3);
-        show.setBusinessId("1323");
-        SureOrderActivity sure = Robolectric.buildActivity(SureOrderActivity.class,
-                new Intent().putExtra("action_sure_order_show", show)).setup().get();
+        SureOrderActivity sure = openOrder("名师：区角活动设计", "免费", 3, "1323");
         Host.settle();
-        Tabs.click(sure, R.id.btnBuy);
-        Intent intent = Tabs.waitStarted(PaySuccessActivity.class);
+        Host.click(sure, R.id.btnBuy);
+        Intent intent = Host.started(PaySuccessActivity.class);
         JSONObject order = server.find("order", "businessId", "1323");
         assertEquals(order.getString("orderId"), intent.getStringExtra("action_order_id"));
         PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, intent).setup().get();
-        assertTrue(Host.waitFor(() -> text(success, R.id.tvCourseName).equals("名师：区角活动设计")));
-        assertEquals(order.getString("code"), text(success, R.id.tvOrderNumber));
-        assertEquals(order.getString("payTime"), text(success, R.id.tvPayTime));
-        Tabs.click(success, R.id.mToolbarRightText);
-        Intent home = Tabs.waitStarted(MainActivity.class);
+        assertTrue(Host.waitFor(() -> Host.text(success, R.id.tvCourseName).equals("名师：区角活动设计")));
+        assertEquals(order.getString("code"), Host.text(success, R.id.tvOrderNumber));
+        assertEquals(order.getString("payTime"), Host.text(success, R.id.tvPayTime));
+        Host.click(success, R.id.mToolbarRightText);
+        Intent home = Host.started(MainActivity.class);
         assertEquals(0, home.getIntExtra("action_course_type", -1));
 
         PayFailureActivity failure = Robolectric.buildActivity(PayFailureActivity.class).setup().get();
-        Tabs.click(failure, R.id.btnPayAgain);
+        Host.click(failure, R.id.btnPayAgain);
         assertTrue(failure.isFinishing());
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** The order screen as a course's details or the package screen open it. */
+    private static SureOrderActivity openOrder(String title, String payMoney, int dateType, String businessId) {
+        SureOrderShowBean show = new SureOrderShowBean();
+        show.setTitle(title);
+        show.setDescription("");
+        show.setPayMoney(payMoney);
+        show.setDateType(dateType);
+        show.setBusinessId(businessId);
+        return Robolectric.buildActivity(SureOrderActivity.class,
+                new Intent().putExtra("action_sure_order_show", show)).setup().get();
     }
 
     /** The first TextView under the view that shows the text. */

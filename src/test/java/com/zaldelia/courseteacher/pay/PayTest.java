@@ -18,10 +18,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
 import com.zaldelia.courseteacher.Host;
 import com.zaldelia.courseteacher.R;
-import com.zaldelia.courseteacher.ui.activity.login.SecondLoginActivity;
 import com.zaldelia.courseteacher.ui.activity.my.MyBuyActivity;
 import com.zaldelia.courseteacher.ui.activity.pay.AddHarvestDressActivity;
 import com.zaldelia.courseteacher.ui.activity.pay.OrderListDetailActivity;
@@ -61,13 +59,13 @@ public class PayTest {
 
     @Test
     public void buyingAPackageCreatesAnUnpaidOrderAndAsksForWeChatPay() {
-        logIn();
+        Host.logInOnScreen("13800000002");
         PaymentClassActivity pay = openPayment("1", "399", 1);
         RecyclerView durations = pay.findViewById(R.id.rlv_long_time);
         assertTrue(Host.waitFor(() -> durations.getAdapter().getItemCount() == 3
-                && text(pay, R.id.tv_dress_name).startsWith("李静")));
+                && Host.text(pay, R.id.tv_dress_name).startsWith("李静")));
         clickRow(durations, 1);
-        assertEquals("¥199/12个月", text(pay, R.id.tv_school_video_price));
+        assertEquals("¥199/12个月", Host.text(pay, R.id.tv_school_video_price));
         click(pay, R.id.rl_pay_center_ali_pay_btn);
         click(pay, R.id.rl_pay_center_wechat_pay_btn);
         click(pay, R.id.tv_buy);
@@ -87,7 +85,7 @@ public class PayTest {
 
     @Test
     public void buyingIsRefusedWithoutAnAddressOrADuration() {
-        logIn();
+        Host.logInOnScreen("13800000002");
         server.records("address").clear();
         server.records("packagePrice").clear();
         PaymentClassActivity needsAddress = openPayment("1", "399", 1);
@@ -105,7 +103,7 @@ public class PayTest {
 
     @Test
     public void choosingADeliveryAddressFillsTheOrderAndBecomesTheDefault() throws Exception {
-        logIn();
+        Host.logInOnScreen("13800000002");
         PaymentClassActivity pay = openPayment("1", "399", 1);
         Host.settle();
         click(pay, R.id.ctl_dress_layout);
@@ -115,15 +113,15 @@ public class PayTest {
         clickRow(rows, 1);
         assertTrue(list.isFinishing());
         Host.idleFor(600);
-        assertEquals("王芳 13800000001", text(pay, R.id.tv_dress_name));
-        assertEquals("西湖区文三路 20 号", text(pay, R.id.tv_class_dress));
+        assertEquals("王芳 13800000001", Host.text(pay, R.id.tv_dress_name));
+        assertEquals("西湖区文三路 20 号", Host.text(pay, R.id.tv_class_dress));
         assertTrue(Host.waitFor(() -> server.find("address", "id", 1011).getIntValue("isDefault") == 1));
         assertEquals(0, server.find("address", "id", 1012).getIntValue("isDefault"));
     }
 
     @Test
     public void aNewAddressNeedsEveryFieldAndTakesTheRegionPicked() throws Exception {
-        logIn();
+        Host.logInOnScreen("13800000002");
         PayDressListActivity list = Robolectric.buildActivity(PayDressListActivity.class).setup().get();
         click(list, R.id.tv_add_dress);
         AddHarvestDressActivity add = (AddHarvestDressActivity) Host.open(Host.nextStarted());
@@ -131,15 +129,15 @@ public class PayTest {
         click(add, R.id.ll_select_diqu);
         Dialog picker = ShadowDialog.getLatestDialog();
         picker.findViewById(R.id.select_region_pop_dialog_confirm_btn).performClick();
-        assertEquals("华东 江苏省 南京市", text(add, R.id.tv_diqu_text));
-        type(add, R.id.et_people_name, "赵敏");
-        type(add, R.id.et_people_phone, "13800000003");
-        type(add, R.id.et_address_menpai, "玄武区北京东路 1 号");
+        assertEquals("华东 江苏省 南京市", Host.text(add, R.id.tv_diqu_text));
+        Host.type(add, R.id.et_people_name, "赵敏");
+        Host.type(add, R.id.et_people_phone, "13800000003");
+        Host.type(add, R.id.et_address_menpai, "玄武区北京东路 1 号");
         click(add, R.id.tv_add_dress);
         assertEquals(add.getString(R.string.add_dress_tishi), ShadowToast.getTextOfLatestToast());
         assertNull(server.find("address", "receiverName", "赵敏"));
 
-        type(add, R.id.et_address_mail, "zhaomin@example.com");
+        Host.type(add, R.id.et_address_mail, "zhaomin@example.com");
         click(add, R.id.tv_add_dress);
         assertTrue(Host.waitFor(add::isFinishing));
         JSONObject stored = server.find("address", "receiverName", "赵敏");
@@ -150,16 +148,16 @@ public class PayTest {
 
     @Test
     public void editingAnAddressShowsItsRegionInOrderAndSavesTheChange() throws Exception {
-        logIn();
+        Host.logInOnScreen("13800000002");
         PayDressListActivity list = Robolectric.buildActivity(PayDressListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rlv_dress_list);
         assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 2));
         layout(rows);
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_change_dress).performClick();
         AddHarvestDressActivity edit = (AddHarvestDressActivity) Host.open(Host.nextStarted());
-        assertEquals("华东浙江省杭州市", text(edit, R.id.tv_diqu_text));
-        assertEquals("王芳", text(edit, R.id.et_people_name));
-        type(edit, R.id.et_address_menpai, "西湖区文三路 22 号");
+        assertEquals("华东浙江省杭州市", Host.text(edit, R.id.tv_diqu_text));
+        assertEquals("王芳", Host.text(edit, R.id.et_people_name));
+        Host.type(edit, R.id.et_address_menpai, "西湖区文三路 22 号");
         click(edit, R.id.tv_add_dress);
         assertTrue(Host.waitFor(edit::isFinishing));
         JSONObject stored = server.find("address", "id", 1011);
@@ -169,7 +167,7 @@ public class PayTest {
 
     @Test
     public void anUnpaidOrderCountsDownCanBePaidAgainOrCancelled() throws Exception {
-        logIn();
+        Host.logInOnScreen("13800000002");
         JSONObject order = server.find("appOrder", "id", 1021);
         order.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         MyBuyActivity buys = Robolectric.buildActivity(MyBuyActivity.class).setup().get();
@@ -180,14 +178,14 @@ public class PayTest {
         clickRow(rows, 1);
 
         OrderListDetailActivity detail = (OrderListDetailActivity) Host.open(Host.nextStarted());
-        assertTrue(Host.waitFor(() -> text(detail, R.id.tv_order_detail_num).endsWith("202403010900001021")));
-        assertTrue(text(detail, R.id.tv_order_detail_zhuangtai).matches(".*待支付（剩余 (29:5\\d|30:00)）"));
+        assertTrue(Host.waitFor(() -> Host.text(detail, R.id.tv_order_detail_num).endsWith("202403010900001021")));
+        assertTrue(Host.text(detail, R.id.tv_order_detail_zhuangtai).matches(".*待支付（剩余 (29:5\\d|30:00)）"));
         Host.idleFor(50_000);
-        assertTrue(text(detail, R.id.tv_order_detail_zhuangtai).matches(".*待支付（剩余 29:(0\\d|10)）"));
+        assertTrue(Host.text(detail, R.id.tv_order_detail_zhuangtai).matches(".*待支付（剩余 29:(0\\d|10)）"));
         click(detail, R.id.tv_order_detail_go_pay);
 
         OrderPaymentActivity payment = (OrderPaymentActivity) Host.open(Host.nextStarted());
-        assertTrue(Host.waitFor(() -> text(payment, R.id.tv_order_payment_code).endsWith("202403010900001021")));
+        assertTrue(Host.waitFor(() -> Host.text(payment, R.id.tv_order_payment_code).endsWith("202403010900001021")));
         click(payment, R.id.tv_order_payment_go);
         assertTrue(Host.waitFor(() -> order.get("clickPayTime") != null));
         assertNull(Host.nextStarted());
@@ -209,24 +207,24 @@ public class PayTest {
 
     @Test
     public void anOrderWhosePayTimeRanOutShowsUnpaidWithoutPayButton() {
-        logIn();
+        Host.logInOnScreen("13800000002");
         Intent intent = new Intent().putExtras(new Bundle());
         intent.putExtra("orderId", "1021");
         OrderListDetailActivity detail = Robolectric.buildActivity(OrderListDetailActivity.class, intent).setup().get();
-        assertTrue(Host.waitFor(() -> text(detail, R.id.tv_order_detail_zhuangtai).endsWith("未支付")));
+        assertTrue(Host.waitFor(() -> Host.text(detail, R.id.tv_order_detail_zhuangtai).endsWith("未支付")));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_order_detail_go_pay).getVisibility());
     }
 
     @Test
     public void aWeChatPaySuccessOpensTheResultAndThePackage() throws Exception {
-        logIn();
+        Host.logInOnScreen("13800000002");
         openPayment("1", "399", 2);
         Robolectric.buildActivity(WXPayEntryActivity.class, payResponse(BaseRespCode.OK)).setup();
         Intent next = Host.nextStarted();
         assertEquals(PayResultSecondActivity.class.getName(), next.getComponent().getClassName());
         Activity result = Host.open(next);
-        assertEquals(result.getString(R.string.pay_success), text(result, R.id.tv_pay_text));
-        assertEquals("399元", text(result, R.id.tv_money));
+        assertEquals(result.getString(R.string.pay_success), Host.text(result, R.id.tv_pay_text));
+        assertEquals("399元", Host.text(result, R.id.tv_money));
         click(result, R.id.tv_true);
         Intent video = Host.nextStarted();
         assertEquals(SchoolVideoActivity.class.getName(), video.getComponent().getClassName());
@@ -239,7 +237,7 @@ public class PayTest {
     public void aCancelledOrForgedPayResponseIsNoSuccess() throws Exception {
         Robolectric.buildActivity(WXPayEntryActivity.class, payResponse(BaseRespCode.CANCEL)).setup();
         Activity result = Host.open(Host.nextStarted());
-        assertEquals(result.getString(R.string.pay_fail), text(result, R.id.tv_pay_text));
+        assertEquals(result.getString(R.string.pay_fail), Host.text(result, R.id.tv_pay_text));
         click(result, R.id.tv_true);
         assertTrue(result.isFinishing());
         assertNull(Host.nextStarted());
@@ -276,19 +274,6 @@ public class PayTest {
         return intent;
     }
 
-    /** Logs teacher 2 in through the log-in screen. */
-    private static void logIn() {
-        Intent intent = new Intent().putExtras(new Bundle());
-        intent.putExtra("action_is_jump_main", true);
-        SecondLoginActivity login = Robolectric.buildActivity(SecondLoginActivity.class, intent).setup().get();
-        type(login, R.id.cet_new_login_phone, "13800000002");
-        type(login, R.id.cet_new_login_pass, "123456");
-        click(login, R.id.tv_login_true);
-        assertTrue(Host.waitFor(BaseSharedPreferenceUtils.getInstance()::isLogin));
-        Host.idleFor(700);
-        Host.nextStarted();
-    }
-
     /** The package screen as SchoolVideoActivity's buy button opens it. */
     private static PaymentClassActivity openPayment(String packageId, String realPrice, int enclosure) {
         Bundle bundle = new Bundle();
@@ -305,14 +290,6 @@ public class PayTest {
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void layout(RecyclerView rv) {

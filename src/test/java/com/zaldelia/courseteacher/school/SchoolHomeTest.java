@@ -1,11 +1,11 @@
 package com.zaldelia.courseteacher.school;
 
-import static com.zaldelia.courseteacher.school.School.click;
+import static com.zaldelia.courseteacher.Host.click;
+import static com.zaldelia.courseteacher.Host.row;
+import static com.zaldelia.courseteacher.Host.rows;
+import static com.zaldelia.courseteacher.Host.started;
+import static com.zaldelia.courseteacher.Host.text;
 import static com.zaldelia.courseteacher.school.School.follow;
-import static com.zaldelia.courseteacher.school.School.row;
-import static com.zaldelia.courseteacher.school.School.rows;
-import static com.zaldelia.courseteacher.school.School.started;
-import static com.zaldelia.courseteacher.school.School.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -86,7 +86,7 @@ public class SchoolHomeTest {
     @Test
     public void anUnknownOrMalformedPhoneFindsNoSchool() {
         School.login(School.NEW_TEACHER);
-        followSchoolPhoneActivity find = School.open(followSchoolPhoneActivity.class);
+        followSchoolPhoneActivity find = Host.open(followSchoolPhoneActivity.class);
         ((TextView) find.findViewById(R.id.et_phone_num)).setText("1380000070");
         click(find, R.id.tv_school_follow);
         assertEquals(find.getString(R.string.follow_school_num_err), ShadowToast.getTextOfLatestToast());
@@ -100,7 +100,7 @@ public class SchoolHomeTest {
     @Test
     public void aScannedCodeOpensItsSchoolAndAMalformedOneIsRefused() {
         School.login(School.NEW_TEACHER);
-        followSchoolPhoneActivity find = School.open(followSchoolPhoneActivity.class);
+        followSchoolPhoneActivity find = Host.open(followSchoolPhoneActivity.class);
         click(find, R.id.tv_sao);
         scan(find, "701;小树苗幼儿园;花园路 1 号;13800000701");
         Intent next = started(SaomaResultActivity.class);

@@ -1,10 +1,10 @@
 package com.zaldelia.courseteacher.school;
 
-import static com.zaldelia.courseteacher.school.School.click;
+import static com.zaldelia.courseteacher.Host.click;
+import static com.zaldelia.courseteacher.Host.row;
+import static com.zaldelia.courseteacher.Host.rows;
+import static com.zaldelia.courseteacher.Host.text;
 import static com.zaldelia.courseteacher.school.School.follow;
-import static com.zaldelia.courseteacher.school.School.row;
-import static com.zaldelia.courseteacher.school.School.rows;
-import static com.zaldelia.courseteacher.school.School.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class SchoolOffersTest {
 
     @Test
     public void anOfferOpensFromTheListShowsItsParentsAndIsDeleted() throws Exception {
-        LatestOffersListActivity offers = School.open(LatestOffersListActivity.class);
+        LatestOffersListActivity offers = Host.open(LatestOffersListActivity.class);
         RecyclerView list = offers.findViewById(R.id.rlv_latestoffers_body);
         rows(list, 2);
         click(row(list, School.rowOf(list, R.id.tv_class_name, "秋季插班")));
@@ -60,15 +60,15 @@ public class SchoolOffersTest {
 
     @Test
     public void anAdminAddsAnOfferWithACoverAndAContentPicture() throws Exception {
-        LatestOffersListActivity offers = School.open(LatestOffersListActivity.class);
+        LatestOffersListActivity offers = Host.open(LatestOffersListActivity.class);
         click(offers, R.id.tv_add_new);
         AddLatestOffersActivity add = follow(AddLatestOffersActivity.class);
         click(add, R.id.iv_fengmian_pic);
-        School.pickPicture(add, "cover.jpg");
+        Host.pickPicture(add, "cover.jpg");
         School.crop(add);
         click(add, R.id.iv_text_pic);
         School.chooseAlbum();
-        School.pickPicture(add, "content.jpg");
+        Host.pickPicture(add, "content.jpg");
         ((TextView) add.findViewById(R.id.et_huodong_name)).setText("六一亲子游园");
         ((TextView) add.findViewById(R.id.et_huodong_text)).setText("六月一日全天开放。");
         Host.settle();
@@ -85,7 +85,7 @@ public class SchoolOffersTest {
     @Test
     public void anOfferNeedsANameAnIntroAndACover() {
         int before = server.records("promote").size();
-        AddLatestOffersActivity add = School.open(AddLatestOffersActivity.class);
+        AddLatestOffersActivity add = Host.open(AddLatestOffersActivity.class);
         click(add, R.id.tv_add_new);
         assertEquals(add.getString(R.string.please_putin_offers_name), ShadowToast.getTextOfLatestToast());
         ((TextView) add.findViewById(R.id.et_huodong_name)).setText("六一亲子游园");

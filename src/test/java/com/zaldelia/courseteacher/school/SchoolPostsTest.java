@@ -1,10 +1,10 @@
 package com.zaldelia.courseteacher.school;
 
-import static com.zaldelia.courseteacher.school.School.click;
-import static com.zaldelia.courseteacher.school.School.row;
-import static com.zaldelia.courseteacher.school.School.rows;
-import static com.zaldelia.courseteacher.school.School.started;
-import static com.zaldelia.courseteacher.school.School.text;
+import static com.zaldelia.courseteacher.Host.click;
+import static com.zaldelia.courseteacher.Host.row;
+import static com.zaldelia.courseteacher.Host.rows;
+import static com.zaldelia.courseteacher.Host.started;
+import static com.zaldelia.courseteacher.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,7 +46,7 @@ public class SchoolPostsTest {
 
     @Test
     public void theFeedLikesHidesAndOpensAPost() {
-        SchoolNewsActivity feed = School.open(SchoolNewsActivity.class);
+        SchoolNewsActivity feed = Host.open(SchoolNewsActivity.class);
         RecyclerView list = feed.findViewById(R.id.school_news_body);
         List<JSONObject> ours = School.ofSchool(server, "post");
         rows(list, ours.size());
@@ -67,7 +67,7 @@ public class SchoolPostsTest {
 
     @Test
     public void aPostShowsItsVideoAndTakesCommentsAndLikes() {
-        SchoolNewsDetailsActivity post = School.open(SchoolNewsDetailsActivity.class, "postId", 701);
+        SchoolNewsDetailsActivity post = Host.open(SchoolNewsDetailsActivity.class, "postId", 701);
         assertTrue(Host.waitFor(() -> text(post, R.id.tv_user_name).equals("孙园长")));
         SuperPlayerView player = post.findViewById(R.id.superVodPlayerView);
         assertEquals(View.VISIBLE, player.getVisibility());
@@ -109,7 +109,7 @@ public class SchoolPostsTest {
     @Test
     public void aMissingPostShowsTheServersMessageAndAnEmptyCommentIsNotSent() {
         int comments = server.records("postComment").size();
-        SchoolNewsDetailsActivity post = School.open(SchoolNewsDetailsActivity.class, "postId", 799);
+        SchoolNewsDetailsActivity post = Host.open(SchoolNewsDetailsActivity.class, "postId", 799);
         assertTrue(Host.waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast())));
         click(post, R.id.ll_dongtai_like);
         click(post, R.id.ll_comment_num);

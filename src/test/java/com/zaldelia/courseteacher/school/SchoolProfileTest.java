@@ -1,15 +1,14 @@
 package com.zaldelia.courseteacher.school;
 
-import static com.zaldelia.courseteacher.school.School.click;
+import static com.zaldelia.courseteacher.Host.click;
+import static com.zaldelia.courseteacher.Host.row;
+import static com.zaldelia.courseteacher.Host.rows;
+import static com.zaldelia.courseteacher.Host.text;
 import static com.zaldelia.courseteacher.school.School.follow;
-import static com.zaldelia.courseteacher.school.School.row;
 import static com.zaldelia.courseteacher.school.School.rowOf;
-import static com.zaldelia.courseteacher.school.School.rows;
-import static com.zaldelia.courseteacher.school.School.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
@@ -49,7 +47,7 @@ public class SchoolProfileTest {
     @Test
     public void theProfileShowsTheSchoolAndTheAdminChangesItsLogoAndAddress() throws Exception {
         School.login(School.ADMIN);
-        SchoolProfileActivity profile = School.open(SchoolProfileActivity.class);
+        SchoolProfileActivity profile = Host.open(SchoolProfileActivity.class);
         assertTrue(Host.waitFor(() -> text(profile, R.id.tv_school_dress_text).equals("花园路 1 号")));
         assertEquals("小树苗幼儿园", text(profile, R.id.tv_user_name));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.historyCourseBannerViewPager).getVisibility());
@@ -57,7 +55,7 @@ public class SchoolProfileTest {
 
         click(profile, R.id.civ_user_head);
         School.chooseAlbum();
-        School.pickPicture(profile, "logo.jpg");
+        Host.pickPicture(profile, "logo.jpg");
         assertTrue(Host.waitFor(() -> server.find("school", "id", 701).getString("logo").endsWith("_logo.jpg")));
 
         click(profile, R.id.tv_school_dress_more);
@@ -73,12 +71,12 @@ public class SchoolProfileTest {
     public void aSchoolWithoutPicturesGetsAnOrdinaryPictureInItsAlbumNotAsItsLogo() throws Exception {
         School.login(School.ADMIN);
         server.records("album").clear();
-        SchoolProfileActivity profile = School.open(SchoolProfileActivity.class);
+        SchoolProfileActivity profile = Host.open(SchoolProfileActivity.class);
         assertTrue(Host.waitFor(() -> profile.findViewById(R.id.iv_add_fengcai).getVisibility() == View.VISIBLE));
 
         click(profile, R.id.iv_add_fengcai);
         click(popup().findViewById(R.id.ll_putong_add));
-        School.pickPicture(profile, "garden.jpg");
+        Host.pickPicture(profile, "garden.jpg");
         assertTrue(Host.waitFor(() -> server.records("album").size() == 1));
         assertEquals("1", server.records("album").get(0).getString("onpage"));
         assertTrue(server.records("album").get(0).getString("url").endsWith("_garden.jpg"));
@@ -89,20 +87,20 @@ public class SchoolProfileTest {
     @Test
     public void theAlbumAddsPicturesAndOnePictureIsDescribedAndDeleted() throws Exception {
         School.login(School.ADMIN);
-        SchoolPictureActivity album = School.open(SchoolPictureActivity.class);
+        SchoolPictureActivity album = Host.open(SchoolPictureActivity.class);
         RecyclerView grid = album.findViewById(R.id.rlv_school_picture_list);
         rows(grid, 3);
 
         click(row(grid, 0));
         click(popup().findViewById(R.id.ll_putong_add));
-        School.pickPicture(album, "reading.jpg");
+        Host.pickPicture(album, "reading.jpg");
         rows(grid, 4);
         JSONObject ordinary = server.records("album").get(server.records("album").size() - 1);
         assertEquals("1", ordinary.getString("onpage"));
 
         click(row(grid, 0));
         click(popup().findViewById(R.id.ll_lunbo_add));
-        School.pickPicture(album, "gate.jpg");
+        Host.pickPicture(album, "gate.jpg");
         School.crop(album);
         rows(grid, 5);
         assertEquals("2", server.records("album").get(server.records("album").size() - 1).getString("onpage"));
@@ -115,7 +113,7 @@ public class SchoolProfileTest {
         assertTrue(Host.waitFor(picture::isFinishing));
         assertEquals("新铺的草坪操场", server.find("album", "id", 701).getString("description"));
 
-        SchoolPicDetailActivity other = School.open(SchoolPicDetailActivity.class, "picUrl", "", "picText", "图书角", "id", 702);
+        SchoolPicDetailActivity other = Host.open(SchoolPicDetailActivity.class, "picUrl", "", "picText", "图书角", "id", 702);
         click(other, R.id.iv_delete);
         assertTrue(Host.waitFor(other::isFinishing));
         assertNull(server.find("album", "id", 702));
@@ -124,7 +122,7 @@ public class SchoolProfileTest {
     @Test
     public void theTeachersListOpensACardAndRemovesAFeaturedTeacher() throws Exception {
         School.login(School.ADMIN);
-        SchoolTeacherActivity teachers = School.open(SchoolTeacherActivity.class);
+        SchoolTeacherActivity teachers = Host.open(SchoolTeacherActivity.class);
         RecyclerView list = teachers.findViewById(R.id.rlv_school_teacher_list);
         rows(list, 2);
         click(row(list, rowOf(list, R.id.tv_teacher_name, "陈老师")));
@@ -140,7 +138,7 @@ public class SchoolProfileTest {
     @Test
     public void anAdminFeaturesATeacherWithAPhotoAndAnIntro() throws Exception {
         School.login(School.ADMIN);
-        AddSchoolTeacherActivity add = School.open(AddSchoolTeacherActivity.class);
+        AddSchoolTeacherActivity add = Host.open(AddSchoolTeacherActivity.class);
         click(add, R.id.tv_save);
         assertEquals(add.getString(R.string.add_teacher_select_teacher), ShadowToast.getTextOfLatestToast());
 
@@ -152,7 +150,7 @@ public class SchoolProfileTest {
         assertEquals("吴老师", text(add, R.id.tv_kejian_class));
         click(add, R.id.iv_add_head);
         School.chooseAlbum();
-        School.pickPicture(add, "wu.jpg");
+        Host.pickPicture(add, "wu.jpg");
         ((TextView) add.findViewById(R.id.etDynamicContent)).setText("音乐老师，教孩子们唱歌。");
         Host.settle();
         click(add, R.id.tv_save);
@@ -167,23 +165,23 @@ public class SchoolProfileTest {
     @Test
     public void anOrdinaryTeacherSeesTheSchoolButCannotChangeIt() {
         School.login("13800000713");
-        SchoolProfileActivity profile = School.open(SchoolProfileActivity.class);
+        SchoolProfileActivity profile = Host.open(SchoolProfileActivity.class);
         assertTrue(Host.waitFor(() -> text(profile, R.id.tv_school_dress_text).equals("花园路 1 号")));
         assertEquals(View.GONE, profile.findViewById(R.id.tv_school_dress_more).getVisibility());
         click(profile, R.id.civ_user_head);
         assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
 
-        SchoolTeacherActivity teachers = School.open(SchoolTeacherActivity.class);
+        SchoolTeacherActivity teachers = Host.open(SchoolTeacherActivity.class);
         assertEquals(View.GONE, teachers.findViewById(R.id.tv_add).getVisibility());
-        SchoolPictureActivity album = School.open(SchoolPictureActivity.class);
+        SchoolPictureActivity album = Host.open(SchoolPictureActivity.class);
         rows(album.findViewById(R.id.rlv_school_picture_list), 2);
-        SchoolPicDetailActivity picture = School.open(SchoolPicDetailActivity.class, "picUrl", "", "picText", "图书角", "id", 702);
+        SchoolPicDetailActivity picture = Host.open(SchoolPicDetailActivity.class, "picUrl", "", "picText", "图书角", "id", 702);
         assertEquals(View.GONE, picture.findViewById(R.id.iv_delete).getVisibility());
         assertEquals("图书角", text(picture, R.id.tv_text));
     }
 
     private static View popup() {
         Host.idleFor(100);
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return Host.popup();
     }
 }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
 import com.zaldelia.courseteacher.Host;
@@ -48,18 +47,18 @@ public class LoginFlowTest {
     public void aTeacherLogsInWithAnSmsCodeAndAWrongCodeIsRefused() throws Exception {
         SecondLoginActivity login = openLogin();
         click(login, R.id.tv_login_jump_pass);
-        type(login, R.id.cet_new_login_phone, PHONE);   // 11 digits: the phone check goes out
+        Host.type(login, R.id.cet_new_login_phone, PHONE);   // 11 digits: the phone check goes out
         assertTrue(Host.waitFor(() -> flag(login, "phoneCunZai")));
         click(login, R.id.atv_get_validate_code);
         assertTrue(Host.waitFor(() -> server.lastCode(PHONE) != null));
         String code = server.lastCode(PHONE);
 
-        type(login, R.id.cet_new_login_pass, code.equals("000000") ? "111111" : "000000");
+        Host.type(login, R.id.cet_new_login_pass, code.equals("000000") ? "111111" : "000000");
         click(login, R.id.tv_login_true);
         assertTrue(Host.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(prefs.isLogin());
 
-        type(login, R.id.cet_new_login_pass, code);
+        Host.type(login, R.id.cet_new_login_pass, code);
         click(login, R.id.tv_login_true);
         assertTrue(Host.waitFor(prefs::isLogin));
         assertEquals("1", prefs.getCustomId());
@@ -73,11 +72,11 @@ public class LoginFlowTest {
         click(login, R.id.tv_add_new_user);
         Activity register = Host.open(Host.nextStarted());
         // On this screen cet_new_login_pass holds the phone and cet_new_login_phone the code.
-        type(register, R.id.cet_new_login_pass, NEW_PHONE);
+        Host.type(register, R.id.cet_new_login_pass, NEW_PHONE);
         String code = requestCode(register, NEW_PHONE);
-        type(register, R.id.cet_new_login_phone, code);
-        type(register, R.id.cet_new_login_new_pass, "abc123");
-        type(register, R.id.cet_new_pass_again, "abc123");
+        Host.type(register, R.id.cet_new_login_phone, code);
+        Host.type(register, R.id.cet_new_login_new_pass, "abc123");
+        Host.type(register, R.id.cet_new_pass_again, "abc123");
         click(register, R.id.tv_login_true);
         assertTrue(Host.waitFor(register::isFinishing));
         assertEquals(register.getString(R.string.register_success), ShadowToast.getTextOfLatestToast());
@@ -93,7 +92,7 @@ public class LoginFlowTest {
         SecondLoginActivity login = openLogin();
         click(login, R.id.tv_add_new_user);
         Activity register = Host.open(Host.nextStarted());
-        type(register, R.id.cet_new_login_pass, PHONE);
+        Host.type(register, R.id.cet_new_login_pass, PHONE);
         assertTrue(Host.waitFor(() -> flag(register, "phoneCunZai")));
         click(register, R.id.atv_get_validate_code);
         assertEquals(register.getString(R.string.phone_cunzai), ShadowToast.getTextOfLatestToast());
@@ -106,10 +105,10 @@ public class LoginFlowTest {
         SecondLoginActivity login = openLogin();
         click(login, R.id.tv_login_forget_pass);
         Activity reset = Host.open(Host.nextStarted());
-        type(reset, R.id.cet_new_login_pass, PHONE);
-        type(reset, R.id.cet_new_login_phone, requestCode(reset, PHONE));
-        type(reset, R.id.cet_new_login_new_pass, "654321");
-        type(reset, R.id.cet_new_pass_again, "654321");
+        Host.type(reset, R.id.cet_new_login_pass, PHONE);
+        Host.type(reset, R.id.cet_new_login_phone, requestCode(reset, PHONE));
+        Host.type(reset, R.id.cet_new_login_new_pass, "654321");
+        Host.type(reset, R.id.cet_new_pass_again, "654321");
         click(reset, R.id.tv_login_true);
         assertTrue(Host.waitFor(reset::isFinishing));
         assertEquals(reset.getString(R.string.forget_pass_success), ShadowToast.getTextOfLatestToast());
@@ -145,13 +144,9 @@ public class LoginFlowTest {
     }
 
     private static void logIn(SecondLoginActivity login, String phone, String password) {
-        type(login, R.id.cet_new_login_phone, phone);
-        type(login, R.id.cet_new_login_pass, password);
+        Host.type(login, R.id.cet_new_login_phone, phone);
+        Host.type(login, R.id.cet_new_login_pass, password);
         click(login, R.id.tv_login_true);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     private static void click(Activity screen, int id) {

@@ -10,13 +10,9 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
-import com.zaldelia.common.api.base.BaseMvpObserver;
-import com.zaldelia.common.api.request.YangRequest;
-import com.zaldelia.common.bean.LoginBean;
 import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
 import com.zaldelia.courseteacher.Host;
 import com.zaldelia.courseteacher.R;
@@ -37,9 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import backend.StandInServer;
 
@@ -58,15 +52,15 @@ public class MainScreenTest {
 
     @Test
     public void theClassTabFollowsTheTeachersOnFocus() {
-        logIn("13800000001");
+        Host.logIn("13800000001");
         assertEquals(FollowSchoolFragment.class, shown(openMain()).getClass());
-        logIn("13800000002");
+        Host.logIn("13800000002");
         assertEquals(SchoolGroupFragment.class, shown(openMain()).getClass());
     }
 
     @Test
     public void theCourseStoreAndMyTabs() {
-        logIn("13800000002");
+        Host.logIn("13800000002");
         MainActivity main = openMain();
         tab(main, R.id.layoutCourse);
         assertEquals(SecondArticleVideoFragment.class, shown(main).getClass());
@@ -87,7 +81,7 @@ public class MainScreenTest {
 
     @Test
     public void theMyTabShowsTheUserAsTheServerHasItNow() {
-        logIn("13800000002");
+        Host.logIn("13800000002");
         server.find("teacher", "id", 2).put("teacherName", "李静老师");
         MainActivity main = openMain();
         tab(main, R.id.layoutMy);
@@ -124,7 +118,7 @@ public class MainScreenTest {
 
     @Test
     public void logInOnAnotherDeviceEndsTheSession() throws Exception {
-        logIn("13800000001");
+        Host.logIn("13800000001");
         forgetEarlierScreens();
         MainActivity main = openMain();
         Host.settle();
@@ -137,27 +131,6 @@ public class MainScreenTest {
         assertEquals("", prefs.getToken());
         Intent next = Host.nextStarted();
         assertEquals(SecondLoginActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** Logs the teacher in with the app's own request and stores what SecondLoginActivity stores. */
-    private static void logIn(String phone) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("phone", phone);
-        params.put("password", "123456");
-        String[] reply = new String[1];
-        new YangRequest().login(params, new BaseMvpObserver<String>() {
-            @Override
-            public void onNext(String s) {
-                reply[0] = s;
-            }
-        });
-        assertTrue(Host.waitFor(() -> reply[0] != null));
-        LoginBean.UserBean user = JSON.parseObject(reply[0], LoginBean.class).getData();
-        BaseSharedPreferenceUtils prefs = BaseSharedPreferenceUtils.getInstance();
-        prefs.setToken(user.getToken());
-        prefs.setCustomId(user.getUserId());
-        prefs.setLoginStatus(true);
-        prefs.setUserInfo(user);
     }
 
     private void version(String androidVersion, int forceUpdate) {
