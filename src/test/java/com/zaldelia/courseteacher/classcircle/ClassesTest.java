@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -61,13 +62,15 @@ public class ClassesTest {
     }
 
     @Test
-    public void aTeacherJoinsClassesOfHerSchool() {
+    public void aTeacherJoinsClassesOfHerSchool() throws Exception {
         Host.logIn("13800000802");
         JoinMyClassActivity screen = Host.open(JoinMyClassActivity.class, "inToType", JoinMyClassActivity.schoolGroup);
         RecyclerView list = Circle.list(screen, R.id.rlv_joinclass_body);
         Host.rows(list, 4);
+        shown(screen, list, false, false, false, false);
         Host.click(Host.row(list, 0));
         Host.click(Host.row(list, 2));
+        shown(screen, list, true, false, true, false);
         Host.click(screen, R.id.tv_joinclass_true);
 
         assertTrue(Host.waitFor(screen::isFinishing));
@@ -79,17 +82,22 @@ public class ClassesTest {
     }
 
     @Test
-    public void theFirstLoginClassChoiceJoinsAndStoresTheProfileAgain() {
-        Host.logIn("13800000802");
-        LoginJoinClassActivity screen = Host.open(LoginJoinClassActivity.class);
+    public void theFirstLoginClassChoiceJoinsAndStoresTheProfileAgain() throws Exception {
+        Activity profile = Host.open(Host.logInOnScreen("13800000802"));
+        Host.click(profile, R.id.ctv_baji);
+        LoginJoinClassActivity screen = (LoginJoinClassActivity) Host.open(Host.started(LoginJoinClassActivity.class));
         RecyclerView list = Circle.list(screen, R.id.rlv_joinclass_body);
         Host.rows(list, 4);
+        shown(screen, list, false, false, false, false);
         Host.click(Host.row(list, 1));
+        Host.click(Host.row(list, 3));
+        shown(screen, list, false, true, false, true);
         Host.click(screen, R.id.tv_joinclass_true);
 
         assertTrue(Host.waitFor(screen::isFinishing));
         assertEquals(screen.getString(R.string.join_success), ShadowToast.getTextOfLatestToast());
         assertEquals("802", server.find("group", "id", 803).getString("teacherIds"));
+        assertEquals("801,802", server.find("group", "id", 801).getString("teacherIds"));
     }
 
     @Test
@@ -164,6 +172,16 @@ public class ClassesTest {
         Host.click(admin, R.id.tv_disband_class);
         assertTrue(Host.waitFor(admin::isFinishing));
         assertNull(server.find("group", "id", 801));
+    }
+
+    /** Lays the screen out as a phone shows it: every class row shows, with its mark only when ticked. */
+    private static void shown(Activity screen, RecyclerView list, boolean... ticked) throws Exception {
+        Host.screenshot(screen, screen.getClass().getSimpleName());
+        for (int i = 0; i < ticked.length; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            assertTrue(row.isShown() && row.getHeight() > 0);
+            assertEquals(ticked[i], row.findViewById(R.id.cl_item_select).isShown());
+        }
     }
 
     @Test

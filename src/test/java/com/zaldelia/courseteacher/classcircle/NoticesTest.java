@@ -53,6 +53,7 @@ public class NoticesTest {
 
     @Test
     public void aReceivedNoticeOpensAndIsNoLongerCountedUnread() throws Exception {
+        server.find("notice", "id", 801).fluentPut("noticeResourceType", 1).put("dataUrl", "http://127.0.0.1:18080/files/trip.png");
         ActivityController<ClassNoticeListActivity> list = Robolectric.buildActivity(ClassNoticeListActivity.class).setup();
         ClassNoticeListActivity screen = list.get();
         RecyclerView received = Circle.list(screen, R.id.rlv_class_notice_receive);
@@ -66,6 +67,10 @@ public class NoticesTest {
         ClassNoticDetailsActivity detail = (ClassNoticDetailsActivity) Host.open(open);
         assertTrue(Host.waitFor(() -> "春游通知".equals(Host.text(detail, R.id.tv_details_title))));
         assertEquals("李老师", Host.text(detail, R.id.tv_class_name));
+        // a picture notice shows its pictures and no player box
+        Host.screenshot(detail, "ClassNoticDetailsActivity");
+        assertTrue(detail.findViewById(R.id.iv_pic_one).isShown());
+        assertFalse(detail.findViewById(R.id.cl_pic_body).isShown());
 
         list.pause().resume();
         assertTrue(Host.waitFor(() -> "收到的通知".equals(Host.text(screen, R.id.tv_class_notice_receive_label))));
@@ -84,6 +89,8 @@ public class NoticesTest {
         assertTrue(Host.waitFor(() -> counts.equals(Host.text(detail, R.id.tv_read_people_num))));
         assertEquals("家长开放日", Host.text(detail, R.id.tv_details_title));
         assertTrue(((SuperPlayerView) detail.findViewById(R.id.superVodPlayerView)).isPlaying());
+        Host.screenshot(detail, "ClassNoticSendDetailsActivity");
+        assertTrue(detail.findViewById(R.id.cl_pic_body).isShown());
 
         Host.click(detail, R.id.ll_read_people_body);
         Intent readers = Host.started(ClassNoticeReadNumActivity.class);

@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zaldelia.courseteacher.Host;
@@ -59,6 +60,13 @@ public class ArticleTest {
         RecyclerView comments = article.findViewById(R.id.rl_author_body);
         assertTrue(Host.waitFor(() -> Steps.frame() && "绘本共读的三个步骤".equals(title.getText().toString())
                 && comments.getAdapter().getItemCount() == 1));
+        // the article fills the screen above the comment bar at the bottom
+        Host.screenshot(article, "ArticleDetailsActivity");
+        View body = article.findViewById(R.id.article_detail_refresh_layout);
+        View bar = article.findViewById(R.id.activity_course_detail_bottom_comment_input_root_layout);
+        assertEquals(((View) bar.getParent()).getHeight(), bar.getBottom());
+        assertEquals(bar.getTop(), body.getBottom());
+        assertTrue(body.getHeight() > bar.getHeight());
         Steps.type(article, R.id.activity_course_detail_comment_bottom_input_edit, "明天就试试", R.id.tv_send_true);
         assertTrue(Host.waitFor(() -> Steps.frame() && comments.getAdapter().getItemCount() == 2));
         assertEquals("941", server.find("articleComment", "content", "明天就试试").getString("articleId"));
