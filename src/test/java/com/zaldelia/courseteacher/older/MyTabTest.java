@@ -58,7 +58,8 @@ public class MyTabTest {
 
     @Test
     public void myLearningIsGroupedByDayAndOpensTheCourse() {
-        Host.logIn("13800000002");
+        // teacher 1 follows no school, so the stored user has no mechanismId
+        server.records("learning").forEach(r -> r.put("teacherId", 1));
         MyLearningActivity learning = Robolectric.buildActivity(MyLearningActivity.class,
                 new Intent().putExtra("action_course_center", 2)).setup().get();
         assertTrue(Older.await(() -> Older.count(learning, R.id.recyclerView) == 2));

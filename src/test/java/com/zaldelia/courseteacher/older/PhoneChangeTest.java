@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.zaldelia.courseteacher.Host;
 import com.zaldelia.courseteacher.R;
+import com.zaldelia.courseteacher.ui.activity.main.MainActivity;
 import com.zaldelia.courseteacher.ui.activity.my.EventDetailsActivity;
 import com.zaldelia.courseteacher.ui.activity.my.setting.BindNewPhoneNumberActivity;
 import com.zaldelia.courseteacher.ui.activity.my.setting.BindPhoneNumberActivity;
@@ -33,8 +34,21 @@ public class PhoneChangeTest {
     }
 
     @Test
-    public void theOldPhoneIsVerifiedAndTheNewOneSet() {
-        BindPhoneNumberActivity old = Robolectric.buildActivity(BindPhoneNumberActivity.class).setup().get();
+    public void theOldPhoneIsVerifiedAndTheNewOneSet() throws Exception {
+        // from the my tab's settings row
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.click(main, R.id.layoutMy);
+        Host.settle();
+        while (Host.nextStarted() != null) {
+            // dropped
+        }
+        Host.click(main, R.id.ll_my_center_setting);
+        SettingActivity settings = (SettingActivity) Host.open(Host.started(SettingActivity.class));
+        Host.screenshot(settings, "settings");
+        android.view.View row = settings.findViewById(R.id.layoutBindPhoneNumber);
+        assertTrue(row.getWidth() > 0 && row.getHeight() > 0);
+        Host.click(row);
+        BindPhoneNumberActivity old = (BindPhoneNumberActivity) Host.open(Host.started(BindPhoneNumberActivity.class));
         assertTrue(Older.await(() -> "4000000000".equals(Host.text(old, R.id.tvServicePhone))));
         BindNewPhoneNumberActivity next = Robolectric.buildActivity(BindNewPhoneNumberActivity.class,
                 verify(old, "13800000001", null)).setup().get();

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -31,7 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDownloadManager;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -103,6 +110,16 @@ public class MainScreenTest {
         MainActivity forced = openMain();
         assertTrue(Host.waitFor(() -> dialog(forced) != null));
         assertEquals(UpdateForceDialog.class, dialog(forced).getClass());
+        // update now queues the APK into the downloads folder that the install step reads it back from
+        View now = dialog(forced).getView().findViewById(R.id.tvUpdateNow);
+        assertTrue(now.getWidth() > 0 && now.getHeight() > 0);
+        Host.click(now);
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) forced.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
+        assertEquals(StandInServer.HOST + "/files/app.apk", request.getUri().toString());
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                new File(request.getDestination().getPath()).getParentFile());
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zaldelia.common.api.base.BaseMvpObserver;
 import com.zaldelia.common.utils.common.ToastUtils;
 import com.zaldelia.courseteacher.R;
+import com.zaldelia.courseteacher.bean.AgreementBean;
 import com.zaldelia.courseteacher.bean.CourseIsExpireBean;
 import com.zaldelia.courseteacher.bean.PersonalInformationBean;
 import com.zaldelia.courseteacher.ui.contract.MyFragmentContract;
@@ -15,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Loads the personal profile and the course expiry status for a given mechanismId.
+ * Loads the personal profile and the course expiry status for a given mechanismId, and the service phone.
  */
 public class MyFragmentPresenter extends MyFragmentContract.AbstractMyFragmentPresenter {
 
@@ -57,11 +58,30 @@ public class MyFragmentPresenter extends MyFragmentContract.AbstractMyFragmentPr
     }
 
     /**
-     * Empty. Calling it sends no request, and the view gets no callback.
+     * The service phone is the content of the server's document of this type (5).
      */
     @Override
     public void getServicePhone(int type) {
-
+        Map<String, Object> map = new HashMap<>();
+        map.put("type", type);
+        mYangRequest.getAgreement(map, new BaseMvpObserver<String>() {
+            @Override
+            public void onNext(@NonNull String responseBody) {
+                if (getView() == null) {
+                    return;
+                }
+                AgreementBean bean = JSON.parseObject(responseBody, AgreementBean.class);
+                if (bean.getCode() == 200) {
+                    if (bean.getData() == null) {
+                        ToastUtils.shortToast(R.string.parameter_error);
+                        return;
+                    }
+                    getView().getServicePhone(bean.getData().getContent());
+                } else {
+                    ToastUtils.shortToast(bean.getMessage());
+                }
+            }
+        });
     }
 
     @Override

@@ -60,7 +60,7 @@ public class VersionUpdateUtils {
             // 设置下载路径和文件名
             request.setMimeType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(downUrl)));
             // The file name has no extension, so the MIME type is set explicitly above.
-            request.setDestinationInExternalPublicDir("/download/", versionName);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, versionName);
 
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
             request.setVisibleInDownloadsUi(true);

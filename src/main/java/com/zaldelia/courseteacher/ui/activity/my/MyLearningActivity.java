@@ -52,7 +52,8 @@ public class MyLearningActivity extends BaseMvpActivity<MyLearningContract.MyLea
      */
     private int currentType;
     /**
-     * Stays empty when no user info is stored.
+     * Stays empty when no user info is stored or the teacher has no school (no mechanismId): the
+     * request's field map refuses a null value.
      */
     private String mechanismId="";
 
@@ -102,7 +103,7 @@ public class MyLearningActivity extends BaseMvpActivity<MyLearningContract.MyLea
     @Override
     public void initData() {
         LoginBean.UserBean userInfo = mSharedPreferenceUtils.getUserInfo();
-        if (null != userInfo) {
+        if (null != userInfo && null != userInfo.getMechanismId()) {
             mechanismId=userInfo.getMechanismId();
         }
         smartRefreshLayout.autoRefresh();

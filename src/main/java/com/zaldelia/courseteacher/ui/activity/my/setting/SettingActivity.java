@@ -147,6 +147,9 @@ public class SettingActivity extends BaseMvpActivity implements NewVersionUpdate
         // An exception from any branch is only logged, not rethrown.
         try {
             switch (view.getId()) {
+                case R.id.layoutBindPhoneNumber:    //更换手机号
+                    showActivity(BindPhoneNumberActivity.class);
+                    break;
                 // The row and the checkbox share one branch, so tapping either one toggles the
                 // push state.
                 case R.id.layoutMessagePush:
