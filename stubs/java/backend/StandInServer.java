@@ -39,6 +39,7 @@ public class StandInServer {
     public static final String HOST = "http://127.0.0.1:" + PORT;
     private static final String SEED_DIR = "stubs/seed";
     private static final File UPLOADS = new File("target/uploads");
+    private static final File PICTURES = new File("stubs/files");   // the pictures that the seed names
 
     /** What a route does with its collection. */
     enum Op {
@@ -53,7 +54,8 @@ public class StandInServer {
         PHONE_FREE,     // 200 when it is not
         SEND_CODE, REGISTER, RESET_PASSWORD,
         UPLOAD,
-        CHOOSE,         // the record whose id is the route's one filter param becomes the default (listed first)
+        CHOOSE,         // the record whose id is the route's first filter param becomes the default (listed first)
+                        // among the records that the other filters match
         CREATE_ORDER,   // an order awaiting payment (state 3) for the user, priced from the package's price record
         ORDER_DETAIL,   // the user's order with the "id" param and its pay time left ("m:ss")
         PAY_ORDER,      // WeChat prepay parameters for the user's order awaiting payment ("orderCode" param)
@@ -62,8 +64,9 @@ public class StandInServer {
         ADD_RECORD,     // ADD, each "f=@g" filter filled from the current user; replies with the record
         BY_TYPE,        // the records of the "type" param whose title or name holds the "title" param (a
                         // page, data); type 4 (lives) as data.notStart / isLive / history by liveState 0 / 1 / 2
-        ORDER,          // ADD of an unpaid order (state 2); replies with the record, its id also as orderId; named
-                        // after the course or activity of its businessId; a free one (payMoney 0) gets its pay time, costing nothing
+        ORDER,          // ADD of an order awaiting payment (state and type 1, 待付款) from its creation time; replies with
+                        // the record, its id also as orderId; named after the course or activity of its businessId; a
+                        // free one (payMoney 0) is finished at once (state and type 2, 已完成) with its pay time
         SET,            // sets the route's field=value pairs on the record whose id is in the param its first filter names
         GROUP,          // a page of the matching records in lists named by each record's "group" field
         TOGGLE,         // deletes the records matching the filters, or adds one from the params when none
@@ -117,13 +120,17 @@ public class StandInServer {
                         // 3 the last 30 days, 4 earlier; else all
         COLLECTED,      // the record whose id is the param named by filter 1, with collect 1 when the
                         // collection named by filter 2 holds the user's record for it, else 2
-        PACKAGE         // the course package "packageId" (COLLECTED by filter 2) with a page of its
+        PACKAGE,        // the course package "packageId" (COLLECTED by filter 2) with a page of its
                         // lessons from filter 1's collection, "dir" asc|desc, and the default lesson
+        RANKED,         // LIST by the other filters, largest first by the field that the first filter names
+        TEACHER_CARD,   // FIRST_AS of a teacher, as a person's card (userName, photo, phone, sex)
+        COVER           // FIRST, or an empty cover when the user has set none
     }
 
     /**
      * A filter "f" means record.f must equal the request param f; "f=@g" means record.f must equal
-     * the current user's field g (the route then needs a logged-in user). A LIST route's shape says
+     * the current user's field g (the route then needs a logged-in user); "f~@g" that the comma list
+     * record.f holds the user's g; "f~" that record.f holds the text of the param f. A LIST route's shape says
      * where the reply puts the page: "records" (data.records), "list" (data.list), "array" (data).
      */
     static class Route {
@@ -228,7 +235,7 @@ public class StandInServer {
                     }
                     Op op = Op.valueOf(t[0]);
                     boolean shaped = op == Op.LIST || op == Op.LIST_ANY || op == Op.GROUP || op == Op.SEARCH || op == Op.DYNAMICS
-                            || op == Op.PERIOD || op == Op.PAGE_AS;
+                            || op == Op.PERIOD || op == Op.PAGE_AS || op == Op.RANKED;
                     int from = shaped ? 4 : 3;
                     String[] filters = Arrays.copyOfRange(t, Math.min(from, t.length), t.length);
                     routes.add(new Route(t[1], op, t[2], shaped ? t[3] : null, filters));
@@ -335,12 +342,16 @@ public class StandInServer {
         JSONObject user = token == null ? null : find("teacher", "id", tokens.get(token));
         boolean needsUser = route.op == Op.SELF;
         for (String f : route.filters) {
-            needsUser |= f.contains("=@");
+            needsUser |= f.contains("@");
         }
         if (needsUser && user == null) {
             return reply(1010, "登录已失效，请重新登录", null);
         }
         List<JSONObject> all = records(route.collection);
+        for (int i = 0; "promote".equals(route.collection) && i < all.size(); i++) {   // an offer counts the parents interested in it
+            Map<String, Object> mine = map("relatedId", all.get(i).get("id"));
+            all.get(i).put("interestedCount", matching(records("interested"), new String[]{"relatedId"}, mine, null).size());
+        }
         List<JSONObject> matching = matching(all, route.filters, p, user);
         String phone = p.containsKey("phone") ? p.get("phone") : p.get("tel");   // the older flow sends tel
         JSONObject teacher = phone == null ? null : find("teacher", "phone", phone);
@@ -349,6 +360,13 @@ public class StandInServer {
                 return ok(page(matching, route.shape, p));
             case FIRST:
                 return matching.isEmpty() ? reply(500, "暂无数据", null) : ok(matching.get(0));
+            case COVER:
+                return ok(matching.isEmpty() ? map("cover", "") : matching.get(0));
+            case RANKED: {
+                List<JSONObject> rows = matching(all, Arrays.copyOfRange(route.filters, 1, route.filters.length), p, user);
+                rows.sort((a, b) -> Double.compare(b.getDoubleValue(route.filters[0]), a.getDoubleValue(route.filters[0])));
+                return ok(page(rows, route.shape, p));
+            }
             case DETAIL:
             case UPDATE:
             case DELETE: {
@@ -421,6 +439,12 @@ public class StandInServer {
                 t.put("onFocus", 1);
                 t.put("isAdmin", 2);
                 t.put("recentTime", "0");
+                t.put("onFirstPage", 1);
+                for (String f : new String[]{"schoolName", "provinceId", "cityId", "area", "roleType"}) {
+                    if (p.containsKey(f)) {   // what the older flow's details step sends
+                        t.put(f, p.get(f));
+                    }
+                }
                 put("teacher", t);
                 return reply(200, "注册成功", null);
             }
@@ -482,10 +506,11 @@ public class StandInServer {
                 return reply(200, "验证成功", null);
             case CHOOSE: {
                 JSONObject r = find(route.collection, "id", p.get(route.filters[0]));
-                if (r == null) {
+                List<JSONObject> mine = matching(all, Arrays.copyOfRange(route.filters, 1, route.filters.length), p, user);
+                if (r == null || !mine.contains(r)) {
                     return reply(500, "记录不存在", null);
                 }
-                for (JSONObject other : all) {
+                for (JSONObject other : mine) {
                     other.put("isDefault", 0);
                 }
                 r.put("isDefault", 1);
@@ -564,7 +589,7 @@ public class StandInServer {
             case LIST_ANY: {
                 List<String> sent = new ArrayList<>();
                 for (String f : route.filters) {
-                    String v = p.get(f);
+                    String v = p.get(f.replace("~", ""));
                     if (route.op == Op.DYNAMICS && "label".equals(f) && "-1".equals(v)) {
                         if (user == null) {
                             return reply(1010, "登录已失效，请重新登录", null);
@@ -601,6 +626,7 @@ public class StandInServer {
                     String[] parts = f.split("=@");
                     r.put(parts[0], user.get(parts[1]));
                 }
+                nameRegion(r);
                 return ok(put(route.collection, r));
             }
             case BY_TYPE: {
@@ -622,8 +648,13 @@ public class StandInServer {
             }
             case ORDER: {
                 JSONObject r = put(route.collection, new JSONObject(new HashMap<String, Object>(p)));
+                boolean free = "0".equals(p.get("payMoney"));
+                String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                 r.put("orderId", r.getString("id"));
-                r.put("state", 2);
+                r.put("state", free ? 2 : 1);
+                r.put("type", free ? 2 : 1);   // the My orders tab that lists it
+                r.put("stateName", free ? "已完成" : "待付款");
+                r.put("createTime", now);
                 r.put("code", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + r.get("id"));
                 JSONObject item = find("course", "recordId", p.get("businessId"));
                 item = item != null ? item : find("activity", "activityId", p.get("businessId"));
@@ -632,8 +663,8 @@ public class StandInServer {
                     r.put("des", item.get("description"));
                     r.put("cover", item.get("coverUrl"));
                 }
-                if ("0".equals(p.get("payMoney"))) {
-                    r.put("payTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                if (free) {
+                    r.put("payTime", now);
                 }
                 return ok(r);
             }
@@ -648,6 +679,7 @@ public class StandInServer {
                 return ok(view);
             }
             case FIRST_AS:
+            case TEACHER_CARD:
             case LIST_AS:
             case PAGE_AS:
             case READ_NUM: {
@@ -670,6 +702,14 @@ public class StandInServer {
                     data.put("readNum", matching(rows, new String[]{"type"}, map("type", 1), null).size());
                     data.put("noReadNum", matching(rows, new String[]{"type"}, map("type", 0), null).size());
                     return ok(data);
+                }
+                if (route.op == Op.TEACHER_CARD && !rows.isEmpty()) {
+                    JSONObject card = new JSONObject(true);
+                    card.put("userName", rows.get(0).get("teacherName"));
+                    for (String f : new String[]{"photo", "phone", "sex"}) {
+                        card.put(f, rows.get(0).get(f));
+                    }
+                    return ok(card);
                 }
                 return rows.isEmpty() ? reply(500, "暂无数据", null) : ok(rows.get(0));
             }
@@ -768,6 +808,10 @@ public class StandInServer {
                 for (String f : route.filters) {
                     String[] parts = f.split("=@?");
                     r.put(parts[0], f.contains("=@") ? user.get(parts[1]) : p.get(parts[1]));
+                }
+                if (p.containsKey("headTeacherId")) {   // a new class shows its head teacher's name
+                    JSONObject head = find("teacher", "id", p.get("headTeacherId"));
+                    r.put("headTeacherName", head == null ? "" : head.get("teacherName"));
                 }
                 r.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 return ok(put(route.collection, r));
@@ -969,6 +1013,7 @@ public class StandInServer {
                     Object id = r.get("id");
                     r.putAll(values);
                     r.put("id", id);
+                    nameRegion(r);
                 }
                 return ok("teacher".equals(route.collection) ? userView(hit.get(0), token) : hit.get(0));
             }
@@ -1073,6 +1118,20 @@ public class StandInServer {
         return left;
     }
 
+    /** Names a record's region ids (area, provinceId, cityId) from the area tree, as areaName, provinceName, cityName. */
+    private void nameRegion(JSONObject r) {
+        List<?> level = records("area");
+        String[][] fields = {{"area", "areaName"}, {"provinceId", "provinceName"}, {"cityId", "cityName"}};
+        for (int i = 0; r.containsKey("provinceId") && i < fields.length; i++) {
+            JSONObject hit = null;
+            for (Object o : level) {
+                hit = String.valueOf(((JSONObject) o).get("value")).equals(r.getString(fields[i][0])) ? (JSONObject) o : hit;
+            }
+            r.put(fields[i][1], hit == null ? "" : hit.getString("label"));
+            level = hit == null ? new ArrayList<>() : hit.getJSONArray("children");
+        }
+    }
+
     /** 1 when the collection holds a record of the current user whose field equals the param of that name, else 2. */
     private int collected(String collection, String field, Map<String, String> p, JSONObject user) {
         if (user == null) {
@@ -1121,9 +1180,12 @@ public class StandInServer {
         for (JSONObject r : all) {
             boolean ok = true;
             for (String f : filters) {
-                String[] parts = f.split("!?=@");
-                Object want = parts.length == 2 ? user == null ? "(logged out)" : user.get(parts[1]) : p.get(f);
-                ok &= String.valueOf(want).equals(String.valueOf(r.get(parts[0]))) != f.contains("!=@");
+                String[] parts = f.split("!?=@|~@?");
+                Object want = parts.length == 2 ? user == null ? "(logged out)" : user.get(parts[1]) : p.get(parts[0]);
+                String have = String.valueOf(r.get(parts[0]));
+                boolean hit = f.contains("~@") ? has(have, want) : f.endsWith("~") ? have.contains(String.valueOf(want))
+                        : String.valueOf(want).equals(have);
+                ok &= hit != f.contains("!=@");
             }
             if (ok) {
                 out.add(0, r);   // newest first
@@ -1323,7 +1385,8 @@ public class StandInServer {
     }
 
     private void handleFile(HttpExchange ex) throws IOException {
-        File f = new File(UPLOADS, new File(ex.getRequestURI().getPath()).getName());
+        String name = new File(ex.getRequestURI().getPath()).getName();
+        File f = new File(UPLOADS, name).isFile() ? new File(UPLOADS, name) : new File(PICTURES, name);
         if (!f.isFile()) {
             send(ex, 404, reply(404, "文件不存在", null));
             return;

@@ -120,6 +120,9 @@ public class ClassesTest {
         RecyclerView list = Circle.list(again, R.id.rlv_myclass_body);
         Host.rows(list, 5);
         assertEquals("大二班", Host.text(Host.row(list, 0), R.id.tv_class_name));
+        assertEquals("班主任：赵老师", Host.text(Host.row(list, 0), R.id.tv_my_class_list_teacher));
+        assertEquals("小一班", Host.text(Host.row(list, 1), R.id.tv_class_name));
+        assertEquals("班主任：李老师", Host.text(Host.row(list, 1), R.id.tv_my_class_list_teacher));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.zaldelia.courseteacher.Host;
 import com.zaldelia.courseteacher.R;
@@ -30,6 +31,8 @@ public class InviteAndLearningTest {
     @Test
     public void theInviteIsSharedWithTheSchoolsShareDetails() {
         InviteFamilyHeadActivity screen = Host.open(InviteFamilyHeadActivity.class);
+        ImageView qr = screen.findViewById(R.id.ivQRCode);
+        assertTrue(Host.waitFor(() -> qr.getDrawable() != null));   // the school's QR picture
         assertTrue(Host.waitFor(() -> {
             Host.click(screen, R.id.btnShareInvite);
             return screen.getSupportFragmentManager().findFragmentByTag("BottomShareDialog") != null;

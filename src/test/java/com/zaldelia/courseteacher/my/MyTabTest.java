@@ -57,11 +57,13 @@ public class MyTabTest {
     }
 
     @Test
-    public void withoutAClassTheClassRowOffersToJoinOne() {
-        server.records("group").clear();
-        Host.logInOnScreen("13800000002");
+    public void withoutAClassTheClassRowOffersToJoinOneAndOnceJoinedListsHerClasses() {
+        Host.logInOnScreen("13800000802");   // a teacher of school 1 in no class
         MainActivity main = My.openMyTab();
         assertEquals(JoinMyClassActivity.class.getName(), My.click(main.findViewById(R.id.ll_my_center_class)));
+        server.find("group", "id", 803).put("teacherIds", "802");   // as joining a class writes it
+        MainActivity again = My.openMyTab();
+        assertEquals(MyClassListActivity.class.getName(), My.click(again.findViewById(R.id.ll_my_center_class)));
     }
 
     @Test

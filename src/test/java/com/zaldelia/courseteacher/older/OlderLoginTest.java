@@ -94,7 +94,11 @@ public class OlderLoginTest {
         assertEquals("华东 江苏省 南京市", ((TextView) info.findViewById(R.id.tvCurrentLocation)).getText().toString());
         Host.click(info, R.id.btnSave);
         assertTrue(Older.await(() -> server.find("teacher", "phone", "13900000123") != null));
-        assertEquals("abc123", server.find("teacher", "phone", "13900000123").getString("password"));
+        JSONObject made = server.find("teacher", "phone", "13900000123");
+        assertEquals("abc123", made.getString("password"));
+        assertEquals("阳光幼儿园", made.getString("schoolName"));
+        assertEquals("1", made.getString("roleType"));
+        assertTrue(made.get("area") != null && made.get("provinceId") != null && made.get("cityId") != null);
         Older.startedLater(SecondLoginActivity.class);
     }
 

@@ -167,6 +167,15 @@ public class OlderNoticeTest {
         assertEquals("小乐爸爸", server.find("classParent", "parentId", 812).getString("parentAlias"));
     }
 
+    @Test
+    public void aTeachersInfoShowsHerNameAndPhone() {
+        Host.logIn("13800000002");
+        NoticePeopleInfoActivity people = Robolectric.buildActivity(NoticePeopleInfoActivity.class, new Intent()
+                .putExtra("isTeacher", true).putExtra("parentId", "801").putExtra("mechanismId", "1")).setup().get();
+        assertTrue(Older.await(() -> "赵老师".equals(Host.text(people, R.id.tv_parent_name))));
+        assertEquals("13800000801", Host.text(people, R.id.tv_phone_num));
+    }
+
     /** A sent notice of teacher 1 made the given number of days ago. */
     private static JSONObject notice(int id, String title, int daysAgo) {
         JSONObject notice = JSONObject.parseObject("{\"userId\": 1, \"createName\": \"王老师\", \"photo\": \"\", \"readNum\": 0, \"url\": []}");

@@ -46,6 +46,13 @@ public class ClassGroupTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.historyCourseBannerViewPager).getVisibility());
         assertTrue(((TextView) view.findViewById(R.id.tvRenewHint)).getText().toString().contains("2024-12-31"));
         assertTrue(BaseSharedPreferenceUtils.getInstance().getOpenAdShowTime() > 0);
+
+        Host.click(view.findViewById(R.id.tvSelectClass));   // the class picker: all, then her classes by name
+        RecyclerView classes = Host.popup().findViewById(R.id.recyclerView);
+        Host.rows(classes, 3);
+        assertEquals("全部班级", Host.text(Host.row(classes, 0), R.id.tvClassName));
+        assertEquals("小一班", Host.text(Host.row(classes, 1), R.id.tvClassName));
+        assertEquals("中二班", Host.text(Host.row(classes, 2), R.id.tvClassName));
     }
 
     @Test

@@ -91,6 +91,7 @@ public class CoursePlayTest {
                 Host.started(FamilyHeadActivity.class)).setup().get();
         RecyclerView learners = ranking.findViewById(R.id.activity_patriarch_rank_recycer_view);
         assertTrue(Host.waitFor(() -> learners.getAdapter().getItemCount() == 2));
+        assertEquals("王老师", Host.text(Host.row(learners, 0), R.id.tvName));   // 5, then 李老师's 3
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.iwgang.countdownview.CountdownView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.zaldelia.courseteacher.Host;
 import com.zaldelia.courseteacher.R;
@@ -20,6 +22,7 @@ import com.zaldelia.courseteacher.ui.activity.course.offlinetraining.AlreadyAppl
 import com.zaldelia.courseteacher.ui.activity.course.offlinetraining.OfflineTrainingActivity;
 import com.zaldelia.courseteacher.ui.activity.course.offlinetraining.OfflineTrainingDetailsActivity;
 import com.zaldelia.courseteacher.ui.activity.main.MainActivity;
+import com.zaldelia.courseteacher.ui.activity.my.myorder.MyOrderActivity;
 import com.zaldelia.courseteacher.ui.activity.course.sureorder.EditShipAddressActivity;
 import com.zaldelia.courseteacher.ui.activity.course.sureorder.SureOrderActivity;
 import com.zaldelia.courseteacher.ui.activity.pay.PayCenterActivity;
@@ -55,7 +58,7 @@ public class OfflineAndOrderTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 2));
         EditText search = list.findViewById(R.id.etSearch);
-        search.setText("春季园本教研");
+        search.setText("教研");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 1));
         Host.click(Host.row(rows, 0));
@@ -73,7 +76,7 @@ public class OfflineAndOrderTest {
     }
 
     @Test
-    public void anOrderIsSubmittedAndTheUnpaidPaymentFails() {
+    public void anOrderIsSubmittedAndTheUnpaidPaymentFailsAndItStaysAwaitingPayment() {
         SureOrderActivity sure = openOrder("名师：区角活动设计", "99", 3, "1323");
         Host.settle();
         Host.click(sure, R.id.btnBuy);
@@ -84,7 +87,17 @@ public class OfflineAndOrderTest {
         PayCenterActivity center = Robolectric.buildActivity(PayCenterActivity.class, pay).setup().get();
         Host.click(center, R.id.btnPay);
         Host.started(PayFailureActivity.class);
-        assertEquals(2, server.find("order", "businessId", "1323").getIntValue("state"));
+        assertEquals(1, server.find("order", "businessId", "1323").getIntValue("state"));
+
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();   // its first tab: 待付款
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        Host.rows(list, 1);
+        View row = Host.row(list, 0);
+        assertEquals("待付款", Host.text(row, R.id.tvPayState));
+        assertEquals("名师：区角活动设计", Host.text(row, R.id.tvCourseTitle));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.layoutPayCountDownView).getVisibility());
+        assertTrue(((CountdownView) row.findViewById(R.id.countDownView)).getRemainTime() > 29 * 60 * 1000L);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvGoToPay).getVisibility());
     }
 
     @Test
@@ -135,6 +148,7 @@ public class OfflineAndOrderTest {
         Intent intent = Host.started(PaySuccessActivity.class);
         JSONObject order = server.find("order", "businessId", "1323");
         assertEquals(order.getString("orderId"), intent.getStringExtra("action_order_id"));
+        assertEquals("已完成", order.getString("stateName"));
         PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, intent).setup().get();
         assertTrue(Host.waitFor(() -> Host.text(success, R.id.tvCourseName).equals("名师：区角活动设计")));
         assertEquals(order.getString("code"), Host.text(success, R.id.tvOrderNumber));

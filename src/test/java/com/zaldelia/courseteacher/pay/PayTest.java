@@ -81,6 +81,11 @@ public class PayTest {
         // WeChat is not installed: the SDK sends nothing and the order stays unpaid.
         assertNull(Host.nextStarted());
         assertEquals(3, order.getIntValue("state"));
+        MyBuyActivity buys = Robolectric.buildActivity(MyBuyActivity.class).setup().get();
+        RecyclerView rows = buys.findViewById(R.id.common_recycler_view);
+        assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 3));
+        layout(rows);
+        assertEquals(buys.getString(R.string.buy_to_pay), rowStatus(rows, 0));
     }
 
     @Test
@@ -144,6 +149,26 @@ public class PayTest {
         assertEquals("1", stored.get("area"));
         assertEquals("320000", stored.get("provinceId"));
         assertEquals("320100", stored.get("cityId"));
+        // listed first among her addresses, its edit screen shows the region picked
+        PayDressListActivity again = Robolectric.buildActivity(PayDressListActivity.class).setup().get();
+        RecyclerView rows = again.findViewById(R.id.rlv_dress_list);
+        assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 3));
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_change_dress).performClick();
+        AddHarvestDressActivity edit = (AddHarvestDressActivity) Host.open(Host.nextStarted());
+        assertEquals("赵敏", Host.text(edit, R.id.et_people_name));
+        assertEquals("华东江苏省南京市", Host.text(edit, R.id.tv_diqu_text));
+    }
+
+    @Test
+    public void eachTeacherListsAndChoosesOnlyHerOwnAddresses() throws Exception {
+        Host.logInOnScreen("13800000001");
+        PayDressListActivity list = Robolectric.buildActivity(PayDressListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rlv_dress_list);
+        assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        clickRow(rows, 0);
+        assertTrue(Host.waitFor(() -> server.find("address", "id", 1013).getIntValue("isDefault") == 1));
+        assertEquals(1, server.find("address", "id", 1012).getIntValue("isDefault"));
     }
 
     @Test

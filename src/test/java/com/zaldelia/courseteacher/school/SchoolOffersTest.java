@@ -42,9 +42,12 @@ public class SchoolOffersTest {
 
     @Test
     public void anOfferOpensFromTheListShowsItsParentsAndIsDeleted() throws Exception {
+        server.put("interested", JSONObject.parseObject("{\"relatedId\": 701, \"parentName\": \"赵妈妈\"}"));
         LatestOffersListActivity offers = Host.open(LatestOffersListActivity.class);
         RecyclerView list = offers.findViewById(R.id.rlv_latestoffers_body);
         rows(list, 2);
+        assertEquals("1", text(row(list, School.rowOf(list, R.id.tv_class_name, "暑期兴趣班")), R.id.tv_like_num));
+        assertEquals("3", text(row(list, School.rowOf(list, R.id.tv_class_name, "秋季插班")), R.id.tv_like_num));
         click(row(list, School.rowOf(list, R.id.tv_class_name, "秋季插班")));
         SchoolLatestOffersActivity offer = follow(SchoolLatestOffersActivity.class);
         assertTrue(Host.waitFor(() -> text(offer, R.id.tv_latest_offers_name).equals("秋季插班")));

@@ -50,6 +50,8 @@ public class SchoolPostsTest {
         RecyclerView list = feed.findViewById(R.id.school_news_body);
         List<JSONObject> ours = School.ofSchool(server, "post");
         rows(list, ours.size());
+        Host.settle();
+        assertEquals(0, ShadowToast.shownToastCount());   // she has set no cover: nothing to complain of
         String first = ours.get(ours.size() - 1).getString("id");
 
         click(row(list, 0).findViewById(R.id.ll_dongtai_like));

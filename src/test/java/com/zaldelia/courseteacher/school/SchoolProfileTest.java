@@ -144,7 +144,7 @@ public class SchoolProfileTest {
 
         click(add, R.id.tv_kejian_class);
         RecyclerView choices = popup().findViewById(R.id.rlv_cansee_body);
-        Host.waitFor(() -> choices.getAdapter().getItemCount() > 0);
+        rows(choices, 2);   // the teachers not yet featured: 吴老师 and 孙园长
         click(row(choices, rowOf(choices, R.id.tv_class_name, "吴老师")));
         click(popup().findViewById(R.id.tv_save));
         assertEquals("吴老师", text(add, R.id.tv_kejian_class));
