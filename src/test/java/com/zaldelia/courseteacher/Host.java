@@ -17,6 +17,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -237,6 +238,20 @@ public final class Host {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * True when the view shows its picture at a size a finger can hit (20dp or more) once its window
+     * is laid out as on a phone screen: a click in code reaches a 0x0 or blank view as well.
+     */
+    public static boolean shows(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        float dp = view.getResources().getDisplayMetrics().density;
+        boolean pictured = !(view instanceof ImageView) || ((ImageView) view).getDrawable() != null;
+        return view.isShown() && pictured && view.getWidth() >= 20 * dp && view.getHeight() >= 20 * dp;
     }
 
     public static void type(Activity activity, int id, String text) {

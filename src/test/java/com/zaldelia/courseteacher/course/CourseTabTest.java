@@ -87,8 +87,10 @@ public class CourseTabTest {
         assertEquals(SecondClassListActivity.class, newest.getClass());
         assertEquals(server.records("coursePackage").size(), openFirstRow(newest, R.id.rlv_second_class_list));
 
+        assertTrue(Host.shows(main.findViewById(R.id.iv_articlevideo_first_banner)));
         Activity categories = Host.open(Steps.tapUntilStarted(main, R.id.iv_articlevideo_first_banner));
         assertEquals(SchoolBigImageActivity.class, categories.getClass());
+        assertTrue(Host.shows(categories.findViewById(R.id.iv_big_image_two)));
         Activity category = Host.open(Steps.tapUntilStarted(categories, R.id.iv_big_image_two));
         assertEquals(BigImageListTypeActivity.class, category.getClass());
         assertEquals(server.records("coursePackage").stream().filter(c -> c.getIntValue("labelId") == 2).count(),

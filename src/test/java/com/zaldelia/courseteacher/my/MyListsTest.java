@@ -63,6 +63,7 @@ public class MyListsTest {
         screen.findViewById(R.id.rl_my_comments_article).performClick();
         TextView text = Host.row(articles, 0).findViewById(R.id.tv_user_comment);
         assertEquals("第三点很有用。", text.getText().toString());
+        assertTrue(Host.shows(Host.row(articles, 0).findViewById(R.id.iv_delete)));
         Host.row(articles, 0).findViewById(R.id.iv_delete).performClick();
         assertTrue(Host.waitFor(() -> My.count(articles) == 1));
         assertNull(server.find("articleComment", "id", 1142));

@@ -48,6 +48,7 @@ public class MyTabTest {
         assertEquals("李静老师", ((TextView) main.findViewById(R.id.tv_my_name)).getText().toString());
 
         assertEquals(PersonalInformationActivity.class.getName(), My.click(main.findViewById(R.id.tv_my_center_ziliao_text)));
+        assertTrue(Host.shows(main.findViewById(R.id.person_center_my_message_btn)));
         assertEquals(SecondMessageActivity.class.getName(), My.click(main.findViewById(R.id.person_center_my_message_btn)));
         assertEquals(MyCollectActivity.class.getName(), My.click(main.findViewById(R.id.ll_my_center_collect)));
         assertEquals(MyCommentsActivity.class.getName(), My.click(main.findViewById(R.id.ll_my_center_comment)));

@@ -67,6 +67,7 @@ public class ProfileTest {
         ((TextView) screen.findViewById(R.id.etName)).setText("李静");
         My.click(screen.findViewById(R.id.etInstitution));
         My.pick(1991, 6, 15);
+        assertTrue(Host.shows(screen.findViewById(R.id.iv_my_info_man)));
         My.click(screen.findViewById(R.id.iv_my_info_man));
         My.click(screen.findViewById(R.id.layoutCurrentLocation));
         assertTrue(Host.waitFor(My::pickerShown));

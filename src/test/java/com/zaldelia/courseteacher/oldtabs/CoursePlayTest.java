@@ -180,6 +180,7 @@ public class CoursePlayTest {
         XTabLayout tabs = live.findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
         assertEquals(View.VISIBLE, live.findViewById(R.id.layoutChat).getVisibility());
+        assertTrue(Host.shows(live.findViewById(R.id.ivClose)));
         Host.click(live, R.id.ivClose);
         assertEquals(0, player.getPlayState());
         assertTrue(live.isFinishing());

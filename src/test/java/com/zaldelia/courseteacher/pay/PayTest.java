@@ -153,6 +153,7 @@ public class PayTest {
         RecyclerView rows = list.findViewById(R.id.rlv_dress_list);
         assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 2));
         layout(rows);
+        assertTrue(Host.shows(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_change_dress)));
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_change_dress).performClick();
         AddHarvestDressActivity edit = (AddHarvestDressActivity) Host.open(Host.nextStarted());
         assertEquals("华东浙江省杭州市", Host.text(edit, R.id.tv_diqu_text));

@@ -28,6 +28,7 @@ import com.zaldelia.courseteacher.Host;
 import com.zaldelia.courseteacher.R;
 import com.zaldelia.courseteacher.ui.activity.main.MainActivity;
 import com.zaldelia.courseteacher.ui.activity.school.FeatureDetailsActivity;
+import com.zaldelia.courseteacher.ui.activity.school.FirstFollowSchoolActivity;
 import com.zaldelia.courseteacher.ui.activity.school.SaomaResultActivity;
 import com.zaldelia.courseteacher.ui.activity.school.SchoolClassActivity;
 import com.zaldelia.courseteacher.ui.activity.school.followSchoolPhoneActivity;
@@ -81,6 +82,23 @@ public class SchoolHomeTest {
         MainActivity again = (MainActivity) Host.open(started(MainActivity.class));
         SchoolGroupFragment home = fragment(again, SchoolGroupFragment.class);
         assertTrue(Host.waitFor(() -> text(home.getView(), R.id.tv_school_name).equals("小树苗幼儿园")));
+    }
+
+    @Test
+    public void fromTheMyTabATeacherWithNoSchoolIsSentToFollowOne() throws Exception {
+        School.login(School.NEW_TEACHER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.layoutMy).performClick();
+        Host.settle();
+        while (Host.nextStarted() != null) {
+            // the screens the main screen started on the way
+        }
+        click(main, R.id.ll_my_center_invite_parents);
+        FirstFollowSchoolActivity first = follow(FirstFollowSchoolActivity.class);
+        View button = first.findViewById(R.id.iv_follow_school_true);
+        assertTrue(Host.shows(button));
+        click(button);
+        follow(followSchoolPhoneActivity.class);
     }
 
     @Test

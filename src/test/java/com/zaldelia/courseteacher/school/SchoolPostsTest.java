@@ -83,6 +83,7 @@ public class SchoolPostsTest {
         EditText edit = post.findViewById(R.id.activity_course_detail_comment_bottom_input_edit);
         edit.setText("真好");
         edit.setSelection(2);
+        assertTrue(Host.shows(post.findViewById(R.id.iv_comment_small_pic)));
         click(post, R.id.iv_comment_small_pic);
         click(firstEmoji(post.findViewById(R.id.ll_emoji)));
         click(post, R.id.tv_send_true);
@@ -94,7 +95,9 @@ public class SchoolPostsTest {
         assertEquals(3, server.find("post", "id", 701).getIntValue("postCommentsCount"));
 
         // one's own comments can be deleted, a parent's cannot
+        click(post, R.id.tv_comment_title);
         assertEquals(View.GONE, row(comments, 2).findViewById(R.id.iv_delete).getVisibility());
+        assertTrue(Host.shows(row(comments, 0).findViewById(R.id.iv_delete)));
         click(row(comments, 0).findViewById(R.id.iv_delete));
         assertTrue(Host.waitFor(() -> server.find("postComment", "id", mine.get("id")) == null));
         rows(comments, 2);

@@ -74,6 +74,7 @@ public class SchoolProfileTest {
         SchoolProfileActivity profile = Host.open(SchoolProfileActivity.class);
         assertTrue(Host.waitFor(() -> profile.findViewById(R.id.iv_add_fengcai).getVisibility() == View.VISIBLE));
 
+        assertTrue(Host.shows(profile.findViewById(R.id.iv_add_fengcai)));
         click(profile, R.id.iv_add_fengcai);
         click(popup().findViewById(R.id.ll_putong_add));
         Host.pickPicture(profile, "garden.jpg");
@@ -114,6 +115,7 @@ public class SchoolProfileTest {
         assertEquals("新铺的草坪操场", server.find("album", "id", 701).getString("description"));
 
         SchoolPicDetailActivity other = Host.open(SchoolPicDetailActivity.class, "picUrl", "", "picText", "图书角", "id", 702);
+        assertTrue(Host.shows(other.findViewById(R.id.iv_delete)));
         click(other, R.id.iv_delete);
         assertTrue(Host.waitFor(other::isFinishing));
         assertNull(server.find("album", "id", 702));
@@ -130,7 +132,9 @@ public class SchoolProfileTest {
         assertEquals("陈老师", text(card, R.id.tv_name));
         assertEquals("从事幼教十年，擅长绘本教学。", text(card, R.id.tv_text));
 
-        click(row(list, rowOf(list, R.id.tv_teacher_name, "周老师")).findViewById(R.id.iv_delete));
+        View remove = row(list, rowOf(list, R.id.tv_teacher_name, "周老师")).findViewById(R.id.iv_delete);
+        assertTrue(Host.shows(remove));
+        click(remove);
         assertTrue(Host.waitFor(() -> "1".equals(server.find("teacher", "id", 712).getString("onFirstPage"))));
         rows(list, 1);
     }
