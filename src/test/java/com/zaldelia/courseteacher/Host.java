@@ -232,11 +232,16 @@ public final class Host {
         assertEquals(count, list.getAdapter().getItemCount());
     }
 
+    /** Lays the view out as a phone's 720x1280 screen shows it. */
+    public static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+    }
+
     /** The list's row view at the position, laid out as on a phone screen. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
+        layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -245,10 +250,7 @@ public final class Host {
      * is laid out as on a phone screen: a click in code reaches a 0x0 or blank view as well.
      */
     public static boolean shows(View view) {
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        layOut(view.getRootView());
         float dp = view.getResources().getDisplayMetrics().density;
         boolean pictured = !(view instanceof ImageView) || ((ImageView) view).getDrawable() != null;
         return view.isShown() && pictured && view.getWidth() >= 20 * dp && view.getHeight() >= 20 * dp;
@@ -291,12 +293,8 @@ public final class Host {
     /** Draws the window into target/screens/NAME.png. */
     public static void screenshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
-        int width = 720;
-        int height = 1280;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        layOut(root);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();

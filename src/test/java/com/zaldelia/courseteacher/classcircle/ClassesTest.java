@@ -178,8 +178,8 @@ public class ClassesTest {
     }
 
     /** Lays the screen out as a phone shows it: every class row shows, with its mark only when ticked. */
-    private static void shown(Activity screen, RecyclerView list, boolean... ticked) throws Exception {
-        Host.screenshot(screen, screen.getClass().getSimpleName());
+    private static void shown(Activity screen, RecyclerView list, boolean... ticked) {
+        Host.layOut(screen.getWindow().getDecorView());
         for (int i = 0; i < ticked.length; i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             assertTrue(row.isShown() && row.getHeight() > 0);

@@ -68,7 +68,7 @@ public class NoticesTest {
         assertTrue(Host.waitFor(() -> "春游通知".equals(Host.text(detail, R.id.tv_details_title))));
         assertEquals("李老师", Host.text(detail, R.id.tv_class_name));
         // a picture notice shows its pictures and no player box
-        Host.screenshot(detail, "ClassNoticDetailsActivity");
+        Host.layOut(detail.getWindow().getDecorView());
         assertTrue(detail.findViewById(R.id.iv_pic_one).isShown());
         assertFalse(detail.findViewById(R.id.cl_pic_body).isShown());
 
@@ -89,7 +89,7 @@ public class NoticesTest {
         assertTrue(Host.waitFor(() -> counts.equals(Host.text(detail, R.id.tv_read_people_num))));
         assertEquals("家长开放日", Host.text(detail, R.id.tv_details_title));
         assertTrue(((SuperPlayerView) detail.findViewById(R.id.superVodPlayerView)).isPlaying());
-        Host.screenshot(detail, "ClassNoticSendDetailsActivity");
+        Host.layOut(detail.getWindow().getDecorView());
         assertTrue(detail.findViewById(R.id.cl_pic_body).isShown());
 
         Host.click(detail, R.id.ll_read_people_body);

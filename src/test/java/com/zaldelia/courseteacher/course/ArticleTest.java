@@ -61,7 +61,7 @@ public class ArticleTest {
         assertTrue(Host.waitFor(() -> Steps.frame() && "绘本共读的三个步骤".equals(title.getText().toString())
                 && comments.getAdapter().getItemCount() == 1));
         // the article fills the screen above the comment bar at the bottom
-        Host.screenshot(article, "ArticleDetailsActivity");
+        Host.layOut(article.getWindow().getDecorView());
         View body = article.findViewById(R.id.article_detail_refresh_layout);
         View bar = article.findViewById(R.id.activity_course_detail_bottom_comment_input_root_layout);
         assertEquals(((View) bar.getParent()).getHeight(), bar.getBottom());

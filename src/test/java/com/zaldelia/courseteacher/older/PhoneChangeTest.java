@@ -44,7 +44,7 @@ public class PhoneChangeTest {
         }
         Host.click(main, R.id.ll_my_center_setting);
         SettingActivity settings = (SettingActivity) Host.open(Host.started(SettingActivity.class));
-        Host.screenshot(settings, "settings");
+        Host.layOut(settings.getWindow().getDecorView());
         android.view.View row = settings.findViewById(R.id.layoutBindPhoneNumber);
         assertTrue(row.getWidth() > 0 && row.getHeight() > 0);
         Host.click(row);
