@@ -60,6 +60,9 @@ public class ClassCircleScreensTest {
         StudyRankingActivity screen = open(StudyRankingActivity.class, 1);
         RecyclerView list = screen.findViewById(R.id.rankingRecyclerView);
         assertTrue(Host.waitFor(() -> names(list).equals("陈爸爸,张妈妈")));
+        // the time tab and the type tab each asked for the first list: both replies land before the month's
+        server.awaitQuiet(300);
+        Host.idleFor(100);
         Host.click(screen, R.id.btnSelectTime);
         pick(2024, 3);
         assertEquals("2024.03", ((TextView) screen.findViewById(R.id.btnSelectTime)).getText().toString());
