@@ -349,9 +349,9 @@ public class MyConstants {
         int Refresh_Time = 1000;//刷新时间
         int Subtract_Time = 1000;//递减时间
         /**
-         * 60 * 100 = 6000; decreasing by Subtract_Time 1000 each step gives 6 steps.
+         * 60 * 1000 = 60000; decreasing by Subtract_Time 1000 each step gives 60 steps.
          */
-        int Count_Down_Time = 60 * 100;//倒计时时间
+        int Count_Down_Time = 60 * 1000;//倒计时时间
 
         //长度
         int Input_Words_Max_Num = 500;//输入框标准字数
