@@ -34,7 +34,7 @@ public class BaseSharedPreferenceUtils {
 
     protected SharedPreferences.Editor editor;
 
-    private static BaseSharedPreferenceUtils sharedPreferenceUtils;
+    private static volatile BaseSharedPreferenceUtils sharedPreferenceUtils;
 
     /**
      * Builds one shared instance on the first call. MyBaseApplication must already be set up,
