@@ -96,7 +96,7 @@ public class DateTimeUtils extends BaseDateTimerUtils {
      */
     public static long getAddMinuteTimeStamp(String pdate, int minute) {
         SimpleDateFormat adf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date parseDate = null;
+        Date parseDate = new Date();
         try {
             parseDate = adf.parse(pdate);
         } catch (ParseException e) {
