@@ -58,6 +58,7 @@ public class CountDownView extends LinearLayout {
         // result is converted before being passed to setTextSize(float), which reads its value as
         // sp.
         textSize = ScreenUtils.px2dip(context, typedArray.getDimension(R.styleable.CountDownView_size, 11));
+        typedArray.recycle();
     }
 
     private void initView(Context context) {
