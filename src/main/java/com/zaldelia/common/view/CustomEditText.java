@@ -90,8 +90,8 @@ public class CustomEditText extends AppCompatEditText {
         // filtered here. The length check keeps subSequence inside the text.
         if (!resetText) {
             // 粘贴或多个字符输入
-            if (count >= 2 && s.length() >= cursorPos + count) {
-                CharSequence input = s.subSequence(cursorPos, cursorPos + count);
+            if (count >= 2 && s.length() >= start + count) {
+                CharSequence input = s.subSequence(start, start + count);
 
                 if (EmojiUtils.containsEmoji(input.toString())) {
                     // Set before setText, which calls this watcher synchronously. That nested
@@ -143,7 +143,7 @@ public class CustomEditText extends AppCompatEditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mRight != null) {
+        if (mRight != null && getCompoundDrawables()[2] != null) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 mBounds = mRight.getBounds();
                 final int x = (int) event.getX();
