@@ -107,6 +107,12 @@ public class TimerButton extends AppCompatButton {
                 .subscribe();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        clearTimer();
+        super.onDetachedFromWindow();
+    }
+
 
 
 
