@@ -150,7 +150,7 @@ public abstract class SimpleDialogFragment extends DialogFragment {
         super.onDestroyView();
         if (unbinder != null)
             unbinder.unbind();
-        if(dialogTimeOverBack!=null){
+        if(handler!=null){
             handler.removeCallbacks(runnable);
         }
         Log.e(TAG,"onDestroyView");
