@@ -11,6 +11,7 @@ import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
 import com.zaldelia.common.utils.CommonUtil;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -50,6 +51,12 @@ public class BaseApplication extends MyBaseApplication {
      */
     public void addActivity(Activity activity) {
         if (activity != null && !mActivityList.contains(activity)) {
+            // Screens that are already gone are no longer kept.
+            for (Iterator<Activity> it = mActivityList.iterator(); it.hasNext(); ) {
+                if (it.next().isDestroyed()) {
+                    it.remove();
+                }
+            }
             mActivityList.add(activity);
         }
     }
