@@ -63,6 +63,10 @@ public class EMClient {
         }
     }
 
+    public void removeConnectionListener(EMConnectionListener listener) {
+        connectionListeners.remove(listener);
+    }
+
     public EMGroupManager groupManager() {
         return groupManager;
     }

@@ -46,7 +46,7 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends Bas
             mPresenter.attachView((V) this);
         }
         mYangRequest = new YangRequest();
-        // Each new instance overwrites this reference; this class never clears it.
+        // Each new instance overwrites this reference; it is cleared when that instance is destroyed.
         activity = this;
         super.onCreate(savedInstanceState);
     }
@@ -63,6 +63,9 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends Bas
         }
         releaseDialog();
         removeDisposable();
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     @Override
@@ -78,6 +81,7 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends Bas
     protected void onPause() {
         super.onPause();
         isShow = false;
+        EMClient.getInstance().removeConnectionListener(this);
     }
 
     public void removeDisposable() {
@@ -105,11 +109,14 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends Bas
      */
     public void showLoadingDialog() {
         // A fragment dialog cannot be shown on a destroyed or finishing activity. Each call
-        // replaces the reference, so only the latest dialog can be closed.
+        // dismisses any earlier dialog before its reference is replaced.
         if (isDestroyed() || isFinishing()) {
             return;
         }
 
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismissAllowingStateLoss();
+        }
         mLoadingDialog = new LoadingDialog();
         mLoadingDialog.show(getSupportFragmentManager());
     }
@@ -122,7 +129,7 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends Bas
             return;
         }
         // The state-loss variant lets closing work even after the state was saved.
-        if (mLoadingDialog != null && mLoadingDialog.getDialog() != null && mLoadingDialog.getDialog().isShowing()) {
+        if (mLoadingDialog != null) {
             mLoadingDialog.dismissAllowingStateLoss();
         }
         releaseDialog();
