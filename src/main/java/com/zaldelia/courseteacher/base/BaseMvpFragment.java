@@ -88,12 +88,10 @@ public abstract class BaseMvpFragment<V, T extends BasePresenter<V>> extends MyB
             return;
         }
         if (mLoadingDialog != null) {
-            if (mLoadingDialog.getDialog() != null && mLoadingDialog.getDialog().isShowing()) {
-                // The reference is cleared only when the dialog was actually showing. A dialog not
-                // yet showing keeps its reference.
-                mLoadingDialog.dismissAllowingStateLoss();
-                mLoadingDialog = null;
-            }
+            // Pending show transactions are run first, so a dialog not yet showing is also closed.
+            getChildFragmentManager().executePendingTransactions();
+            mLoadingDialog.dismissAllowingStateLoss();
+            mLoadingDialog = null;
         }
     }
 
