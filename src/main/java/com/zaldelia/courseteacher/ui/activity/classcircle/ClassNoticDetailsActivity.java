@@ -264,4 +264,28 @@ public class ClassNoticDetailsActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (model != null && superPlayerView != null) {
+            superPlayerView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (model != null && superPlayerView != null) {
+            superPlayerView.onPause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (model != null && superPlayerView != null) {
+            superPlayerView.resetPlayer();
+        }
+        super.onDestroy();
+    }
+
 }
