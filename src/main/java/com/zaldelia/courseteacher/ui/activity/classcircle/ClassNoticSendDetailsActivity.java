@@ -194,7 +194,10 @@ public class ClassNoticSendDetailsActivity extends BaseActivity {
                         tvText.setText(dataBean.getNoticeContent());
                         // Parent groups come first and teacher groups second, joined by "、". For
                         // example, "Class A" and "Group B" give "Class A、Group B".
-                        tvDianzanName.setText(dataBean.getVisibleGroupStrParent() + "、" + dataBean.getVisibleGroupStrTeacher());
+                        String parentGroups = dataBean.getVisibleGroupStrParent();
+                        String teacherGroups = dataBean.getVisibleGroupStrTeacher();
+                        tvDianzanName.setText(TextUtils.isEmpty(parentGroups) ? (TextUtils.isEmpty(teacherGroups) ? "" : teacherGroups)
+                                : (TextUtils.isEmpty(teacherGroups) ? parentGroups : parentGroups + "、" + teacherGroups));
 
                         // Shows already-read over unread, not over the total. For example, 12 read
                         // and 3 unread gives the label followed by "12/3".
@@ -349,6 +352,14 @@ public class ClassNoticSendDetailsActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (superPlayerView != null) {
+            superPlayerView.resetPlayer();
+        }
+        super.onDestroy();
     }
 
     /**
