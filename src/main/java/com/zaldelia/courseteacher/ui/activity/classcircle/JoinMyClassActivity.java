@@ -70,8 +70,8 @@ public class JoinMyClassActivity extends BaseActivity {
     private YangRequest huRequest;
 
     /**
-     * 1-based page sent as "start"; while it is 1, the next successful response replaces the list
-     * instead of appending.
+     * 1-based page sent as "start"; a successful response to a request for page 1 replaces the
+     * list instead of appending.
      */
     private int page = 1;//分页
 
@@ -168,19 +168,28 @@ public class JoinMyClassActivity extends BaseActivity {
         Map<String, Object> paramMap = new HashMap<>();
 
         paramMap.put("mechanismId", userInfo.getMechanismId());
-        paramMap.put("start", page);
+        final int requestPage = page;
+        paramMap.put("start", requestPage);
 
         huRequest.getNoJoinClass(paramMap, new BaseMvpObserver<String>() {
+            @Override
+            public void onError(Throwable e) {
+                rollBackPage(requestPage);
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String result) {
                 try {
                     // An empty body shows the failure toast and leaves the current rows untouched.
                     if (TextUtils.isEmpty(result)) {
+                        rollBackPage(requestPage);
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
                     GetMyClassListBean resultBean = JSON.parseObject(result, GetMyClassListBean.class);
                     if (resultBean == null) {
+                        rollBackPage(requestPage);
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
@@ -189,7 +198,7 @@ public class JoinMyClassActivity extends BaseActivity {
                     // rows.
                     if (resultBean.getCode() == 200) {
                         //第一页数据，清除已有数据
-                        if (noJoinClassList != null && noJoinClassList.size() > 0 && page == 1) {
+                        if (noJoinClassList != null && noJoinClassList.size() > 0 && requestPage == 1) {
                             noJoinClassList.clear();
                         }
 
@@ -200,6 +209,7 @@ public class JoinMyClassActivity extends BaseActivity {
                             myClassAdapter.notifyDataSetChanged();
                         }
                     } else {
+                        rollBackPage(requestPage);
                         ToastUtils.longToast(resultBean.getMessage());
                     }
                 } catch (Exception e) {
@@ -207,6 +217,12 @@ public class JoinMyClassActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    private void rollBackPage(int requestPage) {
+        if (requestPage > 1 && page == requestPage) {
+            page = requestPage - 1;
+        }
     }
 
     /**
