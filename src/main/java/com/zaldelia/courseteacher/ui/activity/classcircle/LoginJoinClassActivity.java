@@ -105,8 +105,8 @@ public class LoginJoinClassActivity extends BaseActivity {
 
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                    // The page is advanced before the response arrives, so a failed load-more
-                    // still leaves page one higher.
+                    // The page is advanced before the response arrives; a failed or empty
+                    // response steps it back.
                     page += 1;
                     getLoginAllClass();
                     joinclass_refresh_layout.finishLoadMore(1000);
@@ -162,24 +162,33 @@ public class LoginJoinClassActivity extends BaseActivity {
         // The server receives the page number under "start", e.g. start=2 for the second load-more
         // page.
         Map<String, Object> map = new HashMap<>();
-        map.put("start", page);
+        final int requestPage = page;
+        map.put("start", requestPage);
         huRequest.getLoginAllClass(map, new BaseMvpObserver<String>() {
+            @Override
+            public void onError(Throwable e) {
+                rollBackPage(requestPage);
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String data) {
                 try {
                     if (TextUtils.isEmpty(data)) {
+                        rollBackPage(requestPage);
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
                     LoginAllClassListBean bean = JSON.parseObject(data, LoginAllClassListBean.class);
                     if (bean == null) {
+                        rollBackPage(requestPage);
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
                     if (bean.getCode() == 200) {
                         // Only a successful page-1 response clears the list; later pages append.
                         // On failure the old rows stay on screen.
-                        if (noJoinClassList != null && noJoinClassList.size() > 0 && page == 1) {
+                        if (noJoinClassList != null && noJoinClassList.size() > 0 && requestPage == 1) {
                             noJoinClassList.clear();
                         }
                         // A 200 response with no data object throws here and is only logged.
@@ -188,14 +197,25 @@ public class LoginJoinClassActivity extends BaseActivity {
                             noJoinClassList.addAll(listBeans);
                             myClassAdapter.notifyDataSetChanged();
                         }
+                        if (listBeans == null || listBeans.isEmpty()) {
+                            rollBackPage(requestPage);
+                        }
                     } else {
+                        rollBackPage(requestPage);
                         ToastUtils.longToast(bean.getMessage());
                     }
                 } catch (Exception e) {
+                    rollBackPage(requestPage);
                     FeiLogUtil.i("fei", e.toString());
                 }
             }
         });
+    }
+
+    private void rollBackPage(int requestPage) {
+        if (requestPage > 1 && page == requestPage) {
+            page = requestPage - 1;
+        }
     }
 
     /**
