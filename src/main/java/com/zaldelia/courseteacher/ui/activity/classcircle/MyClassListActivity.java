@@ -1,7 +1,6 @@
 package com.zaldelia.courseteacher.ui.activity.classcircle;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -198,14 +197,9 @@ public class MyClassListActivity extends BaseActivity {
                         return;
                     }
                     if (bean.getCode() == 200) {
-                        // The row leaves myClassList immediately, but the adapter is notified 600
-                        // ms later.
+                        // The row leaves myClassList and the adapter is notified at once.
                         myClassList.remove(position);
-                        new Handler().postDelayed(new Runnable() {
-                            public void run() {
-                                classAdapter.notifyDataSetChanged();
-                            }
-                        }, 600);
+                        classAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.longToast(bean.getMessage());
                     }
@@ -223,26 +217,36 @@ public class MyClassListActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         // Both list endpoints send the same mechanismId, start and time parameters.
         map.put("mechanismId", userInfo.getMechanismId());
-        map.put("start", page);
+        final int requestPage = page;
+        map.put("start", requestPage);
         map.put("time", MyUtils.getTime());
         huRequest.getIsAdminClassLst(map, new BaseMvpObserver<String>() {
+            @Override
+            public void onError(Throwable e) {
+                rollBackPage(requestPage);
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String data) {
                 try {
                     if (TextUtils.isEmpty(data)) {
+                        rollBackPage(requestPage);
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
                     GetMyClassListBean bean = JSON.parseObject(data, GetMyClassListBean.class);
                     if (bean == null) {
+                        rollBackPage(requestPage);
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
                     if (bean.getCode() == 200) {
                         // Only a successful page-1 response clears the list, so load-more pages
                         // append to it.
-                        if (myClassList != null && myClassList.size() > 0 && page == 1) {
+                        if (myClassList != null && myClassList.size() > 0 && requestPage == 1) {
                             myClassList.clear();
+                            classAdapter.notifyDataSetChanged();
                         }
                         List<GetMyClassListBean.DataBean.ListBean> listBeans = bean.getData().getList();
                         if (listBeans != null) {
@@ -250,6 +254,7 @@ public class MyClassListActivity extends BaseActivity {
                             classAdapter.notifyDataSetChanged();
                         }
                     } else {
+                        rollBackPage(requestPage);
                         ToastUtils.longToast(bean.getMessage());
                     }
                 } catch (Exception e) {
@@ -265,24 +270,34 @@ public class MyClassListActivity extends BaseActivity {
     private void getMyClassList() {
         Map<String, Object> map = new HashMap<>();
         map.put("mechanismId", userInfo.getMechanismId());
-        map.put("start", page);
+        final int requestPage = page;
+        map.put("start", requestPage);
         map.put("time", MyUtils.getTime());
         huRequest.getMyClassList(map, new BaseMvpObserver<String>() {
+            @Override
+            public void onError(Throwable e) {
+                rollBackPage(requestPage);
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String data) {
                 try {
                     if (TextUtils.isEmpty(data)) {
+                        rollBackPage(requestPage);
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
                     GetMyClassListBean bean = JSON.parseObject(data, GetMyClassListBean.class);
                     if (bean == null) {
+                        rollBackPage(requestPage);
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
                     if (bean.getCode() == 200) {
-                        if (myClassList != null && myClassList.size() > 0 && page == 1) {
+                        if (myClassList != null && myClassList.size() > 0 && requestPage == 1) {
                             myClassList.clear();
+                            classAdapter.notifyDataSetChanged();
                         }
                         List<GetMyClassListBean.DataBean.ListBean> listBeans = bean.getData().getList();
                         if (listBeans != null) {
@@ -290,6 +305,7 @@ public class MyClassListActivity extends BaseActivity {
                             classAdapter.notifyDataSetChanged();
                         }
                     } else {
+                        rollBackPage(requestPage);
                         ToastUtils.longToast(bean.getMessage());
                     }
                 } catch (Exception e) {
@@ -297,6 +313,12 @@ public class MyClassListActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    private void rollBackPage(int requestPage) {
+        if (requestPage > 1 && page == requestPage) {
+            page = requestPage - 1;
+        }
     }
 
     /**
