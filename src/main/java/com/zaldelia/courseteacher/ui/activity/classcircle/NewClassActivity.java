@@ -273,7 +273,7 @@ public class NewClassActivity extends BaseActivity {
         });
 
         // Single choice: the clicked row is marked and the previous one unmarked. Clicking the
-        // same row again leaves it selected, and nothing here ever clears isSelectTeacher.
+        // same row again leaves it selected; only a reloaded first page clears isSelectTeacher.
         canSeeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -395,6 +395,9 @@ public class NewClassActivity extends BaseActivity {
                     if (mGetNoSeeTeacherBean.getCode() == 200) {
                         if (banZhuRenTeacherlist != null && banZhuRenTeacherlist.size() > 0 && banZhuRenPage == 1) {
                             banZhuRenTeacherlist.clear();
+                            selectNum = -1;
+                            isSelectTeacher = false;
+                            tvKejianClass.setText("");
                         }
                         List<GetNoSeeTeacherBean.DataBean.ListBean> list = mGetNoSeeTeacherBean.getData().getList();
                         if (list != null) {
