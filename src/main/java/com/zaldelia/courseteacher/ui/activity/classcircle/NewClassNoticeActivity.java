@@ -385,6 +385,11 @@ public class NewClassNoticeActivity extends BaseMvpActivity implements BaseQuick
                         // picks the sync frame nearest the start, which becomes the cover image
                         // uploaded below.
                         File file = MyUtils.getFile(mmr.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC));
+                        try {
+                            mmr.release();
+                        } catch (Exception e) {
+                            FeiLogUtil.i("fei", e.toString());
+                        }
                         List<File> fileList = new ArrayList<>();
                         fileList.add(file);
                         // The cover URL arrives asynchronously in videoPicUrl. If the notice is
