@@ -234,6 +234,7 @@ public class PublishDynamicActivity extends BaseMvpActivity<PublishDynamicContra
             // The counter next to the input tracks the text against a 500 character limit.
             mEtDynamicContent.setTotalNumberOfWords(mTvCount, 500);
             initPhotoRecler();
+            initClassRecycler();
 
             // This listener runs on every layout pass and drives the keyboard show and hide
             // callbacks.
@@ -792,6 +793,11 @@ public class PublishDynamicActivity extends BaseMvpActivity<PublishDynamicContra
                         // of the video. It is saved to a file and uploaded separately as the cover
                         // image.
                         Bitmap bitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                        try {
+                            media.release();
+                        } catch (Exception e) {
+                            FeiLogUtil.i("fei", e.toString());
+                        }
 
                         File file = MyUtils.getFile(bitmap);
 
