@@ -124,7 +124,9 @@ public class AddFamilyHeadActivity extends BaseMvpActivity<AddFamilyHeadContract
                 }
                 // pickerView is assigned only in getBabyList, once the presenter has delivered the
                 // baby list.
-                pickerView.show(view);
+                if (pickerView != null) {
+                    pickerView.show(view);
+                }
                 break;
 
             default:
