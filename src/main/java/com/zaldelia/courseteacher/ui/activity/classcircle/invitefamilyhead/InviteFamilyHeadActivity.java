@@ -239,7 +239,9 @@ public class InviteFamilyHeadActivity extends BaseMvpActivity<InviteFamilyHeadCo
     @Override
     public void onGranted(@NonNull List<String> permissions) {
         //保存二维码到相册
-        MyUtils.saveImageToGallery(this, ((BitmapDrawable) mIvQRCode.getDrawable()).getBitmap());
+        if (mIvQRCode.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) mIvQRCode.getDrawable()).getBitmap() != null) {
+            MyUtils.saveImageToGallery(this, ((BitmapDrawable) mIvQRCode.getDrawable()).getBitmap());
+        }
     }
 
     @Override
