@@ -173,6 +173,8 @@ public class CommonWebViewActivity extends BaseMvpActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
             webView = null;
         }
         if (webViewHelper != null) {
