@@ -321,7 +321,7 @@ public class CourseSearchActivity extends BaseMvpActivity<CourseSearchContract.C
         mTabLayout.removeAllTabs();
         mTabLayout.setOnTabSelectedListener(this);
         // Array entry 0 is never shown, and entry 2 is shown only when logged in. The tab count
-        // therefore differs by login state, which is why onTabSelected maps positions 2 and 4
+        // therefore differs by login state, which is why onTabSelected maps positions 2 to 4
         // differently.
         for (int i = 1; i < courseTypeArray.length; i++) {
             if (mSharedPreferenceUtils.isLogin() || i != 2) {
@@ -457,10 +457,16 @@ public class CourseSearchActivity extends BaseMvpActivity<CourseSearchContract.C
                     setAdapterType(mLivingAdapter);
                 }
                 break;
-            case 3://正直播
-                courseType = 3;
-                mLivingAdapter = new LiveCourseAdapter(mLivingList);
-                setAdapterType(mLivingAdapter);
+            case 3:
+                if (mSharedPreferenceUtils.isLogin()) {//正直播
+                    courseType = 3;
+                    mLivingAdapter = new LiveCourseAdapter(mLivingList);
+                    setAdapterType(mLivingAdapter);
+                } else {//已购课程
+                    courseType = 4;
+                    mCourseAdapter = new CourseAdapter(mCourseList, 4);
+                    setAdapterType(mCourseAdapter);
+                }
                 break;
             case 4:
                 if (mSharedPreferenceUtils.isLogin()) {//已购课程
