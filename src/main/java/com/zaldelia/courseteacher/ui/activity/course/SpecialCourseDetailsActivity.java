@@ -335,7 +335,7 @@ public class SpecialCourseDetailsActivity extends BaseMvpActivity<SpecialCourseD
             // Visibility is only updated for a non-null list. A null list keeps whatever
             // visibility the count line had before.
             mTvCourseNum.setVisibility((liveCourse != null && liveCourse.size() > 0) ? View.VISIBLE : View.GONE);
-            mLiveAdapter.setNewData(liveCourse);
+            if (mLiveAdapter != null) mLiveAdapter.setNewData(liveCourse);
         }
     }
 
