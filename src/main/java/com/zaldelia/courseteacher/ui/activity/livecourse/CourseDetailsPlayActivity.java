@@ -935,6 +935,8 @@ public class CourseDetailsPlayActivity extends BaseMvpActivity<CourseDetailsPlay
             // Same rule as the on-screen back button.
             if (mSharedPreferenceUtils.isLogin() && !isExpire) {
                 addStudyCourse();
+                // Without the bound service there is no study time to report, so the key closes.
+                if (myBinder != null) return true;
             } else {
                 releasePlayer();
                 finish();
