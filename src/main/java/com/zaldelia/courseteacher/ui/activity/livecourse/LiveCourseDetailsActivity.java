@@ -244,6 +244,9 @@ public class LiveCourseDetailsActivity extends BaseMvpActivity<LiveCourseDetails
                 mIvClose.setVisibility(View.VISIBLE);
                 mTabLayout.setVisibility(View.VISIBLE);
                 nestedScrollView.setVisibility(View.VISIBLE);
+                if (liveState == 1) {
+                    mInputContent.setVisibility(View.VISIBLE);
+                }
                 // Restores the 220 dp height used in model.height.
                 ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtil.dip2px(LiveCourseDetailsActivity.this, 220));
                 superPlayerView.setLayoutParams(layoutParams);
