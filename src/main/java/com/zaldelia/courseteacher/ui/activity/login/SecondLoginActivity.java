@@ -103,6 +103,8 @@ public class SecondLoginActivity extends BaseActivity implements
 
     private boolean isFirstLogin = false;
 
+    private boolean phoneWatcherAdded = false;
+
     @Override
     public void setContentView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_second_login);
@@ -143,6 +145,8 @@ public class SecondLoginActivity extends BaseActivity implements
             atvGetValidateCode.setVisibility(View.VISIBLE);
             tvLoginJumpPass.setText(getResources().getString(R.string.second_login_jump_pass));
             tvLoginForgetPass.setVisibility(View.GONE);
+            if (!phoneWatcherAdded) {
+            phoneWatcherAdded = true;
             cetNewLoginPhone.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -156,6 +160,7 @@ public class SecondLoginActivity extends BaseActivity implements
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    phoneCunZai = false;
                     // This watcher stays on the phone field after switching back to password mode,
                     // so the check runs only while layoutType is 1 (code login).
                     if (1 == layoutType) {
@@ -167,6 +172,7 @@ public class SecondLoginActivity extends BaseActivity implements
                     }
                 }
             });
+            }
         }
         cetNewLoginPass.addTextChangedListener(new TextWatcher() {
             @Override
@@ -262,8 +268,8 @@ public class SecondLoginActivity extends BaseActivity implements
             case R.id.atv_get_validate_code:
                 //获取验证码
                 if (!TextUtils.isEmpty(cetNewLoginPhone.getText().toString())) {
-                    // Depends on the result of the latest jiaoYanPhone call, not on the text
-                    // currently in the field.
+                    // Depends on the jiaoYanPhone result for the text currently in the
+                    // field.
                     if (phoneCunZai) {
                         getValidateCode();
                     } else {
@@ -461,9 +467,10 @@ public class SecondLoginActivity extends BaseActivity implements
                 ToastUtils.shortToast(baseBean.getMessage());
             }
         } catch (Exception e) {
-            // Any exception thrown while parsing or storing the result is only logged, and no
-            // toast is shown.
+            // Any exception thrown while parsing or storing the result is logged and reported
+            // as a login failure.
             FeiLogUtil.e("fei", e.toString());
+            ToastUtils.shortToast(R.string.login_fail);
         }
     }
 
@@ -493,8 +500,8 @@ public class SecondLoginActivity extends BaseActivity implements
     }
 
     /**
-     * Starts false and is changed only by jiaoYanPhone, so a code can't be requested until an
-     * 11-digit number has been checked.
+     * Starts false, is reset whenever the phone text changes and is set by jiaoYanPhone, so a
+     * code can't be requested until the current 11-digit number has been checked.
      */
     private boolean phoneCunZai = false;
 
@@ -502,7 +509,7 @@ public class SecondLoginActivity extends BaseActivity implements
     /**
      * 校验登录手机号码是否存在
      */
-    private void jiaoYanPhone(String phoneNumber) {
+    private void jiaoYanPhone(final String phoneNumber) {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("phone", phoneNumber);
         requestMap.put("timer", MyUtils.getTimer());
@@ -511,6 +518,9 @@ public class SecondLoginActivity extends BaseActivity implements
             public void onNext(String value) {
                 if (TextUtils.isEmpty(value)) {
                     ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
+                    return;
+                }
+                if (!phoneNumber.equals(cetNewLoginPhone.getText().toString())) {
                     return;
                 }
                 IsOkBean baseBean = JSON.parseObject(value, IsOkBean.class);
