@@ -188,11 +188,10 @@ public class BabyManageActivity extends BaseMvpActivity<BabyManageContract.BabyM
 
     @Override
     public void getBabyList(List<BabyInfoBean.DataBean> data) {
+        // The request sends no page, so every reply, load-more too, is the whole class and
+        // replaces both babyList and the shown list.
         this.babyList = data;
-        // Only a refresh replaces the adapter's data. Any other result updates babyList alone.
-        if (mPresenter.isRefresh()) {
-            mAdapter.setDatas(data);
-        }
+        mAdapter.setDatas(data);
         // The empty view replaces the list when the adapter holds no items. If getDatas returns
         // null, neither view changes.
         if (mAdapter.getDatas() != null) {
