@@ -140,8 +140,8 @@ public class GarbageRecomActivity extends BaseMvpActivity<GarbageRecomContract.G
                 .into(ivGarbageIcon);
 
         // A null list leaves all six slots at their layout defaults.
-        if (null != garbageList) {
-            // Entry 0 is read outside the try, so a non-null list must hold at least one entry.
+        if (null != garbageList && !garbageList.isEmpty()) {
+            // Entry 0 is read outside the try, so the list must hold at least one entry.
             Glide.with(mContext).load(garbageList.get(0).getUrl())
                     .into(ivCategoryOneIcon);
             tvCategoryOneText.setText(garbageList.get(0).getName());
