@@ -203,8 +203,9 @@ public class GoToPayActivity extends BaseMvpActivity<GoToPayContract.GoToPayView
             mTabLayout.setOnTabSelectedListener(this);
             for (int i = 0; i < mPackageList.size(); i++) {
                 GoToPayBean.DataBean.PackageListBean packageListBean = mPackageList.get(i);
-                // Each tab label is the first 3 characters of the name followed by "...".
-                mTabLayout.addTab(mTabLayout.newTab().setText(new StringBuffer().append(packageListBean.getName().substring(0, 3)).append("...").toString()));
+                // Each tab label is up to the first 3 characters of the name followed by "...".
+                String name = packageListBean.getName();
+                mTabLayout.addTab(mTabLayout.newTab().setText(new StringBuffer().append(name.substring(0, Math.min(3, name.length()))).append("...").toString()));
             }
 
         }
