@@ -263,6 +263,7 @@ public class LearningDataActivity extends BaseActivity {
                         // appended.
                         if (learnList != null && learnList.size() > 0 && page == 1){
                             learnList.clear();
+                            learningDataAdapter.notifyDataSetChanged();
                         }
                         LearningDataBean.DataBean.DataViewBean dataView= bean.getData().getDataView();
                         List<LearningDataBean.DataBean.DataListBean> dataList= bean.getData().getDataList();
@@ -307,6 +308,7 @@ public class LearningDataActivity extends BaseActivity {
                     if (bean.getCode() == 200){
                         if (learnList != null && learnList.size() > 0 && page == 1){
                             learnList.clear();
+                            learningDataAdapter.notifyDataSetChanged();
                         }
                         LearningDataBean.DataBean.DataViewBean dataView= bean.getData().getDataView();
                         List<LearningDataBean.DataBean.DataListBean> dataList= bean.getData().getDataList();
