@@ -152,16 +152,20 @@ public class MyBuyActivity extends BaseActivity {
             @Override
             public void onNext(String value) {
                 // An empty or unparsable reply shows a toast and rolls back the page. The early
-                // return skips closing the animation and updating the empty view.
+                // return still closes the animation and updates the empty view first.
                 if (TextUtils.isEmpty(value)) {
                     ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                     handlePageValue(loadWay);
+                    closeRefreshOrLoad();
+                    showOrHideEmptyView(orderBeans, emptyView);
                     return;
                 } else {
                     SecondOrderListBean mSecondOrderListBean = JSON.parseObject(value, SecondOrderListBean.class);
                     if (mSecondOrderListBean == null) {
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         handlePageValue(loadWay);
+                        closeRefreshOrLoad();
+                        showOrHideEmptyView(orderBeans, emptyView);
                         return;
                     } else {
                         if (mSecondOrderListBean.getCode() == 200) {
