@@ -160,11 +160,16 @@ public class MyCommentsActivity extends BaseActivity {
      * 我对课程的评论
      */
     private void getMyVideoCommentList() {
+        final int page = classPage;
         Map<String, Object> params = new HashMap<>();
-        params.put("start", classPage);
+        params.put("start", page);
         huRequest.getMyVideoCommentList(params, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String response) {
+                if (page > classPage) {
+                    return;
+                }
+                boolean loaded = false;
                 try {
                     if (TextUtils.isEmpty(response)) {
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
@@ -176,12 +181,13 @@ public class MyCommentsActivity extends BaseActivity {
                         return;
                     }
                     if (bean.getCode() == 200) {
-                        if (classPage == 1) {
+                        if (page == 1) {
                             classList.clear();
                         }
                         List<MyVideoCommentListBean.DataBean.ListBean> list = bean.getData().getList();
                         if (list != null) {
                             classList.addAll(list);
+                            loaded = !list.isEmpty();
                         }
                         classAdapter.notifyDataSetChanged();
                     } else {
@@ -189,6 +195,10 @@ public class MyCommentsActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     FeiLogUtil.i("fei", e.toString());
+                } finally {
+                    if (!loaded && page > 1 && page == classPage) {
+                        classPage--;
+                    }
                 }
             }
         });
@@ -198,11 +208,16 @@ public class MyCommentsActivity extends BaseActivity {
      * 我对文章的评论
      */
     private void getMyArticleCommentList() {
+        final int page = articlePage;
         Map<String, Object> params = new HashMap<>();
-        params.put("start", articlePage);
+        params.put("start", page);
         huRequest.getMyArticleCommentList(params, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String response) {
+                if (page > articlePage) {
+                    return;
+                }
+                boolean loaded = false;
                 try {
                     if (TextUtils.isEmpty(response)) {
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
@@ -214,12 +229,13 @@ public class MyCommentsActivity extends BaseActivity {
                         return;
                     }
                     if (bean.getCode() == 200) {
-                        if (articlePage == 1) {
+                        if (page == 1) {
                             articleList.clear();
                         }
                         List<MyArticleCommentListBean.DataBean.ListBean> list = bean.getData().getList();
                         if (list != null) {
                             articleList.addAll(list);
+                            loaded = !list.isEmpty();
                         }
                         articleAdapter.notifyDataSetChanged();
                     } else {
@@ -227,6 +243,10 @@ public class MyCommentsActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     FeiLogUtil.i("fei", e.toString());
+                } finally {
+                    if (!loaded && page > 1 && page == articlePage) {
+                        articlePage--;
+                    }
                 }
             }
         });
