@@ -381,11 +381,13 @@ public class MyDongtaiActivity extends BaseActivity {
                 try {
                     // An empty body counts as a failed fetch and leaves the list as it was.
                     if (TextUtils.isEmpty(response)) {
+                        if (dongTaiPage > 1) dongTaiPage--;
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
                     MyDongTaiListBean data = JSON.parseObject(response, MyDongTaiListBean.class);
                     if (data == null) {
+                        if (dongTaiPage > 1) dongTaiPage--;
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
@@ -408,6 +410,7 @@ public class MyDongtaiActivity extends BaseActivity {
                         dongTaiAdapter.notifyDataSetChanged();
 
                     } else {
+                        if (dongTaiPage > 1) dongTaiPage--;
                         ToastUtils.longToast(data.getMessage());
                     }
                 } catch (Exception e) {
@@ -429,11 +432,13 @@ public class MyDongtaiActivity extends BaseActivity {
             public void onNext(String response) {
                 try {
                     if (TextUtils.isEmpty(response)) {
+                        if (newsPage > 1) newsPage--;
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
                     DongTaiNewsBean data = JSON.parseObject(response, DongTaiNewsBean.class);
                     if (data == null) {
+                        if (newsPage > 1) newsPage--;
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
@@ -449,6 +454,7 @@ public class MyDongtaiActivity extends BaseActivity {
                         xiaoxiAdapter.notifyDataSetChanged();
 
                     } else {
+                        if (newsPage > 1) newsPage--;
                         ToastUtils.longToast(data.getMessage());
                     }
                 } catch (Exception e) {
@@ -575,11 +581,13 @@ public class MyDongtaiActivity extends BaseActivity {
             public void onNext(String response) {
                 try {
                     if (TextUtils.isEmpty(response)) {
+                        if (pingBiPage > 1) pingBiPage--;
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
                     MyDongTaiListBean data = JSON.parseObject(response, MyDongTaiListBean.class);
                     if (data == null) {
+                        if (pingBiPage > 1) pingBiPage--;
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
@@ -595,6 +603,7 @@ public class MyDongtaiActivity extends BaseActivity {
                         pingbiAdapter.notifyDataSetChanged();
 
                     } else {
+                        if (pingBiPage > 1) pingBiPage--;
                         ToastUtils.longToast(data.getMessage());
                     }
                 } catch (Exception e) {
