@@ -130,8 +130,14 @@ public class PersonalInformationActivity extends BaseMvpActivity<PersonalInforma
             // userInfo is replaced by the stored copy every time the screen comes to the front, so
             // the class label shows whatever is stored after returning from
             // LoginJoinClassActivity. Sex, photo or birthday edits already copied into userInfo
-            // are dropped by this reread, but userInformationRequestBean keeps them.
-            userInfo = mSharedPreferenceUtils.getUserInfo();
+            // are carried over into the reread copy.
+            LoginBean.UserBean stored = mSharedPreferenceUtils.getUserInfo();
+            if (userInfo != null) {
+                stored.setSex(userInfo.getSex());
+                stored.setPhoto(userInfo.getPhoto());
+                stored.setBirthday(userInfo.getBirthday());
+            }
+            userInfo = stored;
 
             String c_name = userInfo.getClassNames();
             if(TextUtils.isEmpty(c_name)){
