@@ -101,7 +101,7 @@ public class SchoolInformationActivity extends BaseMvpActivity<SchoolInformation
         LoadPhotoUtils.loadPhotoOval(SchoolInformationActivity.this, logoUrl, R.mipmap.icon_school_logo_default, mIvSchoolLogo, GlideRoundedCornersTransform.CornerType.ALL);
         // The logo is hidden only when there is no URL and the role is not 1. For role 1 it stays
         // visible, so the upload tap remains reachable.
-        mIvSchoolLogo.setVisibility(TextUtils.isEmpty(logoUrl)&&userInfoBean.getRoleType()!=1?View.GONE:View.VISIBLE);
+        mIvSchoolLogo.setVisibility(TextUtils.isEmpty(logoUrl)&&(userInfoBean==null||userInfoBean.getRoleType()!=1)?View.GONE:View.VISIBLE);
         mTvSchoolName.setText(dataBean.getName());
         mTvSchoolType.setText(dataBean.getType());
         mTvCurrentLocation.setText(dataBean.getAreaName());
