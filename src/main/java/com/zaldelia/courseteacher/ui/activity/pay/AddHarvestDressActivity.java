@@ -133,7 +133,7 @@ public class AddHarvestDressActivity extends BaseActivity implements SelectRegio
                     selectRegionPopDialog.show();
                     break;
                 case R.id.iv_default_select:
-                    ivDefaultSelect.setImageResource(selectDefault ? R.mipmap.default_dress_select_true : R.mipmap.default_dress_select_false);
+                    ivDefaultSelect.setImageResource(!selectDefault ? R.mipmap.default_dress_select_true : R.mipmap.default_dress_select_false);
                     selectDefault = selectDefault ? false : true;
 
                     break;
