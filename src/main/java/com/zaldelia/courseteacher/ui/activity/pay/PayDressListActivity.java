@@ -200,7 +200,8 @@ public class PayDressListActivity extends BaseActivity {
     private void getDressList() {
         Map<String, Object> mParams = new HashMap<>();
         // "start" carries the page number.
-        mParams.put("start", page);
+        final int requestPage = page;
+        mParams.put("start", requestPage);
         mParams.put("time", MyUtils.getTime());
 
         huRequest.getDressList(mParams, new BaseMvpObserver<String>() {
@@ -222,8 +223,9 @@ public class PayDressListActivity extends BaseActivity {
                     //获取到数据,并刷新数据
                     try {
                         // Only a page-1 reply clears the list. Later pages append.
-                        if (adressList != null && adressList.size() > 0 && page == 1) {
+                        if (adressList != null && adressList.size() > 0 && requestPage == 1) {
                             adressList.clear();
+                            dressListAdapter.notifyDataSetChanged();
                         }
 
                         // A null data object throws here and ends in the catch, which only logs
@@ -233,7 +235,7 @@ public class PayDressListActivity extends BaseActivity {
                         // selected before it is added.
                         if (mList != null) {
                             //默认选中第一条数据
-                            if (1 == page && !mList.isEmpty()) {
+                            if (1 == requestPage && !mList.isEmpty()) {
                                 //选择第一个
                                 mList.get(0).setSelect(true);
                             }
