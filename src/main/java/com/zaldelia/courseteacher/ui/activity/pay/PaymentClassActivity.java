@@ -442,6 +442,8 @@ public class PaymentClassActivity extends BaseActivity implements PayUtils.PayCo
             // entry 0.
             params.put("timeLong", pricelist.get(priceNum).getMonths()); //开通时长（月）
             params.put("timeLongDays", pricelist.get(priceNum).getDays()); //开通时长（天）
+            params.put("price", pricelist.get(priceNum).getPrice()); //包实际售价
+            params.put("realPrice", pricelist.get(priceNum).getPrice()); //支付价格
         } catch (Exception e) {
             params.put("timeLong", ""); //开通时长（月）
             params.put("timeLongDays", ""); //开通时长（天）
