@@ -195,6 +195,8 @@ public class AddLatestOffersActivity extends BaseMvpActivity implements AndPermi
                 default:
                     break;
             }
+        } else if (resultCode == UCrop.RESULT_ERROR && requestCode == UCrop.REQUEST_CROP) {
+            Toast.makeText(this, "无法剪切选择图片", Toast.LENGTH_SHORT).show();
         }
     }
     public void startCropActivity(Uri sourceUri) {
