@@ -199,7 +199,7 @@ public class AddSchoolTeacherActivity extends BaseMvpActivity implements UploadP
                     // Single selection: the clicked row is marked, the previously marked row (if
                     // any) is cleared, and the clicked index becomes selectNum.
                     teacherlist.get(position).setSelect(true);
-                    if(-1!=selectNum){
+                    if(-1!=selectNum && selectNum!=position){
                         teacherlist.get(selectNum).setSelect(false);
                     }
                     selectNum=position;
@@ -308,6 +308,9 @@ public class AddSchoolTeacherActivity extends BaseMvpActivity implements UploadP
                         if (null != teacherlist && teacherlist.size() > 0) {
                             if(1==page){
                                 teacherlist.clear();
+                                selectNum=-1;
+                                isSelectTeacher=false;
+                                tvKejianClass.setText("");
                             }
                         }
                         // getData() is not null-checked. A missing data object throws, and the
