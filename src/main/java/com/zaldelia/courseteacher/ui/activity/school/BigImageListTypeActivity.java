@@ -143,14 +143,14 @@ public class BigImageListTypeActivity extends BaseActivity {
                         return;
                     }
                     if (substanceBean.getCode() == 200) {
-                        // A page-1 response replaces the list, and later pages append. An empty or
-                        // null list leaves the current rows unchanged.
-                        if (null != shiTingList && shiTingList.size() > 0) {
+                        // A page-1 response replaces the list, and later pages append. A null list
+                        // leaves the current rows unchanged.
+                        List<BigImageClassListBean.DataBean.ListBean> shiTingLists = substanceBean.getData().getList();
+                        if (null != shiTingLists) {
                             if(1==page){
                                 shiTingList.clear();
                             }
                         }
-                        List<BigImageClassListBean.DataBean.ListBean> shiTingLists = substanceBean.getData().getList();
                         if (null != shiTingLists) {
                             shiTingList.addAll(shiTingLists);
                             shiTingClassAdapter.notifyDataSetChanged();
@@ -160,6 +160,7 @@ public class BigImageListTypeActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     FeiLogUtil.i("fei", e.toString());
+                    ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                 }
             }
         });
