@@ -131,6 +131,7 @@ public class EditTextActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     FeiLogUtil.i("fei", e.toString());
+                    ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                 }
             }
         });
