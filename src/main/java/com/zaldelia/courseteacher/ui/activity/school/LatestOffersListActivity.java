@@ -175,6 +175,7 @@ public class LatestOffersListActivity extends BaseActivity {
                         // Page 1 replaces the existing items; later pages append to them.
                         if (latestOffersList != null && latestOffersList.size() > 0 && page == 1) {
                             latestOffersList.clear();
+                            latestOffersAdapter.notifyDataSetChanged();
                         }
                         List<LatestOffersListBean.DataBean.ListBean> list = baseInfo.getData().getList();
                         if (list != null && list.size() > 0) {
