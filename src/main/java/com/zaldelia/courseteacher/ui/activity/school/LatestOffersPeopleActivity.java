@@ -99,10 +99,11 @@ public class LatestOffersPeopleActivity extends BaseActivity implements AndPermi
 
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                    // Advanced before the request and not rolled back, so a failed or empty load
-                    // still moves to the next page.
+                    // Advanced only while the request is built and put back afterwards; the page
+                    // moves on only when the response succeeds.
                     page++;
                     getLatesOffersPeopleList();
+                    page--;
                     myclassRefreshLayout.finishLoadMore(1000);
                 }
             });
@@ -186,6 +187,7 @@ public class LatestOffersPeopleActivity extends BaseActivity implements AndPermi
      */
     private void getLatesOffersPeopleList() {
         Map<String, Object> params = new HashMap<>();
+        final int requestedPage = page;
         params.put("relatedId", id);
         // With page 2, "start" is 2; the server is asked for a page number, not a row offset.
         params.put("start", page);
@@ -205,12 +207,13 @@ public class LatestOffersPeopleActivity extends BaseActivity implements AndPermi
                     if (latesOffersPeopleListBean.getCode() == 200) {
                         // Clearing only on a successful page-1 response keeps the old rows visible
                         // if the reload fails.
-                        if (latestOffersList != null && latestOffersList.size() > 0 && page == 1) {
+                        if (latestOffersList != null && latestOffersList.size() > 0 && requestedPage == 1) {
                             latestOffersList.clear();
                         }
                         // A null data object throws here and is caught below, so the list stays as
                         // it was.
                         List<LatesOffersPeopleListBean.DataBean.ListBean> list = latesOffersPeopleListBean.getData().getList();
+                        page = requestedPage;
                         // A null list leaves the adapter untouched; an empty one appends nothing.
                         if (list != null) {
                             latestOffersList.addAll(list);
