@@ -140,6 +140,9 @@ public class NoticePeopleInfoActivity extends BaseActivity implements AndPermiss
         switch (view.getId()) {
             case R.id.iv_beizhu_go:
             case R.id.tv_beizhu_num:
+                if (info == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("parentId",parentId);
                 // Prefills the editor with the alias from the last parent response.
