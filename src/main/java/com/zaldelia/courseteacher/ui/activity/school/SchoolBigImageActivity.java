@@ -39,7 +39,7 @@ public class SchoolBigImageActivity extends BaseActivity {
     private YangRequest huRequest;
     /**
      * Filled by getFiveClassList and null until that request succeeds. It must hold at least five
-     * entries, or tapping the matching image throws and the exception is swallowed.
+     * entries, or tapping the matching image throws and only a failure toast is shown.
      */
     private List<Integer> fiveList;
     /**
@@ -69,8 +69,8 @@ public class SchoolBigImageActivity extends BaseActivity {
     @OnClick({R.id.iv_big_image_one, R.id.iv_big_image_two, R.id.iv_big_image_three, R.id.iv_big_image_four, R.id.iv_big_image_five})
     public void onViewClicked(View view) {
         try {
-            // Before the list arrives, fiveList is null, so any tap throws and is only logged.
-            // Nothing opens.
+            // Before the list arrives, fiveList is null, so any tap throws, is logged and shows a
+            // failure toast. Nothing opens.
             switch (view.getId()) {
                 case R.id.iv_big_image_one: {
                     // An entry of 0 means no package is assigned, so the tap opens the label list
@@ -181,6 +181,7 @@ public class SchoolBigImageActivity extends BaseActivity {
             }
         } catch (Exception e) {
             FeiLogUtil.i("fei", e.toString());
+            ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
         }
     }
 
