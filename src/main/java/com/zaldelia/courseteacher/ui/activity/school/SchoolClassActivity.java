@@ -110,16 +110,19 @@ public class SchoolClassActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("mechanismId", userInfo.getMechanismId());
         params.put("start", page);
+        final int requestPage = page;
         huRequest.getTeSeList(params, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String str) {
                 try {
                     if (TextUtils.isEmpty(str)) {
+                        rollbackPage(requestPage);
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
                     SchoolClassBean schoolClassBean = JSON.parseObject(str, SchoolClassBean.class);
                     if (schoolClassBean == null) {
+                        rollbackPage(requestPage);
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
@@ -133,13 +136,27 @@ public class SchoolClassActivity extends BaseActivity {
                         }
                         schoolClassAdapter.notifyDataSetChanged();
                     } else {
+                        rollbackPage(requestPage);
                         ToastUtils.longToast(schoolClassBean.getMessage());
                     }
                 } catch (Exception e) {
+                    rollbackPage(requestPage);
                     FeiLogUtil.i("fei", e.toString());
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                rollbackPage(requestPage);
+                super.onError(e);
+            }
         });
+    }
+
+    private void rollbackPage(int requestPage) {
+        if (requestPage > 1 && page == requestPage) {
+            page--;
+        }
     }
 
     @Override
