@@ -74,9 +74,13 @@ public class SchoolNewsActivity extends BaseActivity {
     private YangRequest huRequest;
     /**
      * Next page to send as "start", counted from 1. It is reset to 1 on refresh and after
-     * pingBiTrue succeeds, and increased by one on each load-more.
+     * pingBiTrue succeeds, and set to one past loadedPage on each load-more.
      */
     private int page = 1;
+    /**
+     * Last page whose records were added to dongTaiList.
+     */
+    private int loadedPage = 1;
     private LoginBean.UserBean userInfo;
     private SchoolDongTaiAdapter dongTaiAdapter;
     /**
@@ -134,9 +138,9 @@ public class SchoolNewsActivity extends BaseActivity {
         schoolNewsRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is advanced before the request is sent. The footer is closed at once
+                // The page after the last loaded one is requested. The footer is closed at once
                 // and does not wait for the result.
-                page++;
+                page = loadedPage + 1;
                 getDongtaiList();
                 refreshlayout.finishLoadMore();
             }
@@ -233,9 +237,10 @@ public class SchoolNewsActivity extends BaseActivity {
      */
     private void getDongtaiList() {
         // Parameters are the user's mechanismId and start, the 1-based page number.
+        final int requestPage = page;
         Map<String, Object> map = new HashMap<>();
         map.put("mechanismId", userInfo.getMechanismId());
-        map.put("start", page);
+        map.put("start", requestPage);
         huRequest.getDongtaiList(map, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -250,13 +255,17 @@ public class SchoolNewsActivity extends BaseActivity {
                             if (dongTaiBean.getCode() == 200) {
                                 // A refresh (page 1) replaces the list, while later pages are
                                 // appended to what is already held.
-                                if (dongTaiList != null && dongTaiList.size() > 0 && page == 1) {
+                                if (requestPage > 1 && requestPage != loadedPage + 1) {
+                                    return;
+                                }
+                                if (dongTaiList != null && dongTaiList.size() > 0 && requestPage == 1) {
                                     dongTaiList.clear();
                                 }
                                 // A null data or records field throws here and is only logged. On
                                 // page 1 the list has already been cleared at that point.
                                 List<DongTaiListBean.DataBean.RecordsBean> records = dongTaiBean.getData().getRecords();
                                 dongTaiList.addAll(records);
+                                loadedPage = requestPage;
                                 dongTaiAdapter.notifyDataSetChanged();
                                 // The empty view shows only when no records are held at all. An
                                 // empty later page leaves the earlier items on screen.
