@@ -466,7 +466,8 @@ public class SchoolNewsDetailsActivity extends BaseActivity {
                                     superPlayerView.setVisibility(View.GONE);
                                 } else if (2 == data.getDataType()) {
                                     //视频
-                                    initSuperPlayer(data.getDataUrl());
+                                    if (model == null || !TextUtils.equals(model.videoURL, data.getDataUrl()))
+                                        initSuperPlayer(data.getDataUrl());
                                     rlvDongtaiPicBody.setVisibility(View.GONE);
                                     superPlayerView.setVisibility(View.VISIBLE);
                                 } else {
@@ -653,10 +654,15 @@ public class SchoolNewsDetailsActivity extends BaseActivity {
                             ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         } else {
                             if (isOkBean.getCode() == 200) {
-                                // Once the server confirms, the row is removed by the position
-                                // captured at click time. The comment count is decremented locally
+                                // Once the server confirms, the row with the deleted comment's id
+                                // is removed. The comment count is decremented locally
                                 // instead of reloading the detail.
-                                commentList.remove(index);
+                                for (int i = 0; i < commentList.size(); i++) {
+                                    if (commentList.get(i).getId() == postCommentId) {
+                                        commentList.remove(i);
+                                        break;
+                                    }
+                                }
                                 newsCommentAdapter.notifyDataSetChanged();
                                 int yuanNum = dongTaiDetail.getPostCommentsCount() - 1;
                                 dongTaiDetail.setPostCommentsCount(yuanNum);
