@@ -208,7 +208,8 @@ public class SchoolPictureActivity extends BaseActivity implements AndPermission
     private void getImages() {
         Map<String, Object> map = new HashMap<>();
         map.put("mechanismId", getMechanismId());
-        map.put("pageNum", page);
+        final int requestPage = page;
+        map.put("pageNum", requestPage);
         map.put("time", MyUtils.getTime());
         huRequest.getSchoolElegant(map, new BaseMvpObserver<String>() {
             @Override
@@ -220,7 +221,7 @@ public class SchoolPictureActivity extends BaseActivity implements AndPermission
                             if (bean.getCode() == 200) {
                                 // Only page 1 replaces the list; later pages append to what is
                                 // already shown.
-                                if (imagesList != null && imagesList.size() > 0 && page == 1) {
+                                if (imagesList != null && imagesList.size() > 0 && requestPage == 1) {
                                     imagesList.clear();
                                 }
 
@@ -228,7 +229,7 @@ public class SchoolPictureActivity extends BaseActivity implements AndPermission
                                 // index 0, so grid positions match imagesList indexes. Tapping
                                 // position 0 starts the add flow; non-admins have no placeholder,
                                 // so their position 0 is a real image.
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     SchoolElegantBean.DataBean.ListBean addImage = new SchoolElegantBean.DataBean.ListBean();
                                     if (admin) {
                                         addImage.setUrl("onFirst");
