@@ -468,9 +468,10 @@ public class SchoolProfileActivity extends BaseMvpActivity implements AndPermiss
      * offers the expand toggle only when it is longer than 100 characters.
      */
     private void changeXiaLa(SchoolInfoBean bean){
-        SpannableString stringBuilder = EmojiConversionUtils.INSTANCE.getExpressionString(mContext, bean.getData().getSimpleDescription());
+        String description = TextUtils.isEmpty(bean.getData().getSimpleDescription()) ? "" : bean.getData().getSimpleDescription();
+        SpannableString stringBuilder = EmojiConversionUtils.INSTANCE.getExpressionString(mContext, description);
         tvSchoolJianjieText.setText(stringBuilder);
-        if (bean.getData().getSimpleDescription().length() <= 100) {
+        if (description.length() <= 100) {
             ctv_xiala.setVisibility(View.GONE);
         } else {
             ctv_xiala.setVisibility(View.VISIBLE);
