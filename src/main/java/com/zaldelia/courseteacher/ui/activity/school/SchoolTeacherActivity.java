@@ -121,8 +121,8 @@ public class SchoolTeacherActivity extends BaseActivity {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                     srlSchoolTeacher.finishLoadMore(1000);
-                    // The page advances before the request is sent, and the callback never rewinds
-                    // it.
+                    // The page advances before the request is sent, and the callback rewinds it
+                    // when the request fails.
                     page++;
                     getSchoolTeacherList();
                 }
@@ -187,18 +187,21 @@ public class SchoolTeacherActivity extends BaseActivity {
         params.put("mechanismId", userInfo.getMechanismId());
         params.put("pageNum", page);
         params.put("time", MyUtils.getTime());
+        final int requestPage = page;
 
         huRequest.getSchoolTeacher(params, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String str) {
                 try {
                     if (TextUtils.isEmpty(str)) {
+                        rewindPage(requestPage);
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
 
                     SchoolTeacherListBean teacherListBean = JSON.parseObject(str, SchoolTeacherListBean.class);
                     if (teacherListBean == null) {
+                        rewindPage(requestPage);
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
@@ -210,23 +213,36 @@ public class SchoolTeacherActivity extends BaseActivity {
                             teacherlist.clear();
                         }
 
-                        // getData() is not null-checked. A 200 reply without data throws, the
-                        // exception is logged, and the list stays unchanged.
-                        List<SchoolTeacherListBean.DataBean.ListBean> list = teacherListBean.getData().getList();
+                        // A 200 reply without data is treated as a page with no rows.
+                        List<SchoolTeacherListBean.DataBean.ListBean> list = teacherListBean.getData() == null ? null : teacherListBean.getData().getList();
                         // A page with no rows appends nothing. Repeated load-more past the end
                         // keeps raising page.
                         if (list != null) {
                             teacherlist.addAll(list);
-                            teacherAdapter.notifyDataSetChanged();
                         }
+                        teacherAdapter.notifyDataSetChanged();
                     } else {
+                        rewindPage(requestPage);
                         ToastUtils.longToast(teacherListBean.getMessage());
                     }
                 } catch (Exception e) {
+                    rewindPage(requestPage);
                     FeiLogUtil.i("fei", e.toString());
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                rewindPage(requestPage);
+                super.onError(e);
+            }
         });
+    }
+
+    private void rewindPage(int requestPage) {
+        if (requestPage > 1 && page == requestPage) {
+            page--;
+        }
     }
 
     @Override
@@ -280,9 +296,13 @@ public class SchoolTeacherActivity extends BaseActivity {
                     }
 
                     if (isOkBean.getCode() == 200) {
-                        // This removes by the row index captured at click time, not by id. An
-                        // index past the end throws and is only logged.
-                        teacherlist.remove(position);
+                        // This removes the row whose id matches the deleted teacher.
+                        for (int i = 0; i < teacherlist.size(); i++) {
+                            if (teacherlist.get(i).getId() == teacherId) {
+                                teacherlist.remove(i);
+                                break;
+                            }
+                        }
                         // A full redraw rebinds every row, so positions after the removed one
                         // shift down.
                         teacherAdapter.notifyDataSetChanged();
