@@ -191,8 +191,9 @@ public class SecondClassListActivity extends BaseActivity {
 
     private void getJingXuanClass() {
         Map<String, Object> params = new HashMap<>();
+        final int requestPage = page;
         // Only the page number is sent. This request carries no user or mechanism field.
-        params.put("pageNum", page);
+        params.put("pageNum", requestPage);
 
         huRequest.getJingpinAllList(params, new BaseMvpObserver<String>() {
             @Override
@@ -212,7 +213,7 @@ public class SecondClassListActivity extends BaseActivity {
                     if (jingPinBannerBean.getCode() == 200) {
                         // Old rows are cleared only when a first-page response succeeds. A failed
                         // refresh keeps what is shown.
-                        if (jingXuanList != null && jingXuanList.size() > 0 && page == 1) {
+                        if (jingXuanList != null && jingXuanList.size() > 0 && requestPage == 1) {
                             jingXuanList.clear();
                         }
 
@@ -236,7 +237,8 @@ public class SecondClassListActivity extends BaseActivity {
 
     private void getZuiXinClass() {
         Map<String, Object> params = new HashMap<>();
-        params.put("pageNum", page);
+        final int requestPage = page;
+        params.put("pageNum", requestPage);
 
         huRequest.getZuiXinList(params, new BaseMvpObserver<String>() {
             @Override
@@ -256,7 +258,7 @@ public class SecondClassListActivity extends BaseActivity {
                     if (zuiXInListBean.getCode() == 200) {
                         // Old rows are cleared only when a first-page response succeeds. A failed
                         // refresh keeps what is shown.
-                        if (zuiXinList != null && zuiXinList.size() > 0 && page == 1) {
+                        if (zuiXinList != null && zuiXinList.size() > 0 && requestPage == 1) {
                             zuiXinList.clear();
                         }
 
