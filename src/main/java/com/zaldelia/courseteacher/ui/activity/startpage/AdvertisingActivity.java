@@ -103,7 +103,9 @@ public class AdvertisingActivity extends BaseMvpActivity implements CountDownTim
                 break;
             case R.id.tvCountDown:
                 // Skipping routes the same way as the timer ending in jumpNextPage.
-                countDownTimerUtils.cancel();
+                if (countDownTimerUtils != null) {
+                    countDownTimerUtils.cancel();
+                }
                 if (mSharedPreferenceUtils.isLogin()) {
                     showActivity(MainActivity.class);
                 } else {
@@ -144,6 +146,14 @@ public class AdvertisingActivity extends BaseMvpActivity implements CountDownTim
             showActivity(SecondLoginActivity.class, bundle);
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
 }
