@@ -21,6 +21,9 @@ import java.util.List;
 public class StartPageActivity extends BaseMvpActivity<StartPageContract.StartPageView, StartPagePresenter>
         implements StartPageContract.StartPageView {
 
+    private final Handler mHandler = new Handler();
+    private Runnable mStartRunnable;
+
     @Override
     protected StartPagePresenter createPresenter() {
         //隐藏标题栏
@@ -63,7 +66,7 @@ public class StartPageActivity extends BaseMvpActivity<StartPageContract.StartPa
     public void initData() {
 
         //启动界面
-        new Handler().postDelayed(new Runnable() {
+        mStartRunnable = new Runnable() {
             @Override
             public void run() {
                 if (mSharedPreferenceUtils.isLogin()) {
@@ -75,8 +78,25 @@ public class StartPageActivity extends BaseMvpActivity<StartPageContract.StartPa
                 }
                 finish();
             }
-        }, 1000);
+        };
+        mHandler.postDelayed(mStartRunnable, 1000);
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mStartRunnable != null) {
+            mHandler.postDelayed(mStartRunnable, 1000);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mStartRunnable != null) {
+            mHandler.removeCallbacks(mStartRunnable);
+        }
     }
 
     @Override
