@@ -690,7 +690,9 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
                     int lastSelectedPos = catalogAdapter.selectItem;
                     catalogAdapter.selectItem = -1;
                     catalogAdapter.isSelect = false;
-                    catalogList.get(lastSelectedPos).setIsDefaultCourse(0);
+                    if (lastSelectedPos != position) {
+                        catalogList.get(lastSelectedPos).setIsDefaultCourse(0);
+                    }
                     catalogAdapter.notifyDataSetChanged();
 
                     refreshUI(moRenVideo);
@@ -1004,6 +1006,7 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
                     // The label names the order the next tap switches to. It reads the
                     // reverse-order label while the list is ascending.
                     shunXu = !shunXu ? true : false;
+                    dirMuLu = shunXu;
                     if (shunXu) {
                         tv_daoxu_text.setText(getResources().getString(R.string.school_video_class_daoxu));
                     } else {
@@ -1099,6 +1102,7 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
                         ToastUtils.longToast(getResources().getString(R.string.please_input_comment_content));
                         return;
                     }
+                    addVideoComment(commentContent);
                     CommonUtil.hideSoftKeyboard(SchoolVideoActivity.this);
                     break;
                 default:
