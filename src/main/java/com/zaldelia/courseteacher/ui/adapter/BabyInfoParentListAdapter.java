@@ -116,6 +116,9 @@ public class BabyInfoParentListAdapter extends BaseAdapter {
         hodler.cl_first_parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (parentlistBean == null) {
+                    return;
+                }
                 if(1 == parentlistBean.getParentType()){
                     mPresenter.ChangeParentType(baby.getBabyId(),parentlistBean.getParentId(),0);
                 }else{
@@ -130,6 +133,9 @@ public class BabyInfoParentListAdapter extends BaseAdapter {
         hodler.cl_jinji_parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (parentlistBean == null) {
+                    return;
+                }
                 if(1 == parentlistBean.getParentType()){
 
                 } else if(parentlistBean.getParentType() == 0){
