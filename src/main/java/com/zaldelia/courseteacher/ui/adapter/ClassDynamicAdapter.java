@@ -235,12 +235,18 @@ public class ClassDynamicAdapter extends BaseQuickAdapter<ClassDynamicListBean.D
         helper.getView(R.id.layoutLikePerson).setVisibility(item.getLikeNum() == 0 ? View.GONE : View.VISIBLE);
 
 
-        RecyclerView mCommentRecyclerView = helper.getView(R.id.commentRecyclerView);
+        final RecyclerView mCommentRecyclerView = helper.getView(R.id.commentRecyclerView);
         CommentAdapter commentAdapter = new CommentAdapter(mContext, item.getLikeCommentList());
         mCommentRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mCommentRecyclerView.setNestedScrollingEnabled(false);
         mCommentRecyclerView.setAdapter(commentAdapter);
         mCommentRecyclerView.setVisibility(commentAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
+        commentAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                mCommentRecyclerView.setVisibility(View.VISIBLE);
+            }
+        });
 
         // A value of "1" means more comments exist than are shown, so the expand/fold button is
         // displayed.
@@ -300,7 +306,7 @@ public class ClassDynamicAdapter extends BaseQuickAdapter<ClassDynamicListBean.D
                 // The tapped comment becomes the reply target, and its author's name is passed on
                 // as the reply-to name.
                 relatedId = commentAdapter.getData().get(position).getId();
-                final CommentBean commentBean = likeCommentList.get(position);
+                final CommentBean commentBean = commentAdapter.getData().get(position);
                 //弹出来自己的评论不弹出键盘
                 if (mEtInputComment.isShown() || commentBean.getCreatePerson().equals(BaseSharedPreferenceUtils.getInstance().getCustomId())) {
                     mLayoutComment.setVisibility(View.GONE);
@@ -347,6 +353,7 @@ public class ClassDynamicAdapter extends BaseQuickAdapter<ClassDynamicListBean.D
         });
 
         final TextView mTvOpenComment = helper.getView(R.id.tvOpenComment);
+        mTvOpenComment.setText(mContext.getResources().getString(R.string.extend_all_comment));
         helper.getView(R.id.layoutMoreComment).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -355,7 +362,7 @@ public class ClassDynamicAdapter extends BaseQuickAdapter<ClassDynamicListBean.D
                 if (text.equals(mContext.getResources().getString(R.string.extend_all_comment))) {
                     openMoreComments(item.getId(), commentAdapter, helper);
                 } else {
-                    commentAdapter.setNewData(commentAdapter.getData().subList(0, 3));
+                    commentAdapter.setNewData(commentAdapter.getData().subList(0, Math.min(3, commentAdapter.getData().size())));
                     mTvOpenComment.setText(mContext.getResources().getString(R.string.extend_all_comment));
                 }
             }
@@ -365,7 +372,7 @@ public class ClassDynamicAdapter extends BaseQuickAdapter<ClassDynamicListBean.D
     /**
      * 修改点赞的网络请求
      */
-    public void getChangeLike(String dynamicId, final boolean isChangeLike, final int position, final int likeNum, final List<ClassDynamicListBean.DataBean.ListBean.LikeListBean> likeList) {
+    public void getChangeLike(final String dynamicId, final boolean isChangeLike, final int position, final int likeNum, final List<ClassDynamicListBean.DataBean.ListBean.LikeListBean> likeList) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("userId", BaseSharedPreferenceUtils.getInstance().getCustomId());
         paramsMap.put("dynamicId", dynamicId);
@@ -376,7 +383,16 @@ public class ClassDynamicAdapter extends BaseQuickAdapter<ClassDynamicListBean.D
                 if (baseBean.getCode() == 200) {
                     // The new count is computed from the likeNum captured at tap time, not read
                     // from the response.
-                    updatePosition(!isChangeLike, position, likeNum, likeList);
+                    int current = -1;
+                    for (int i = 0; i < mData.size(); i++) {
+                        if (dynamicId.equals(mData.get(i).getId())) {
+                            current = i;
+                            break;
+                        }
+                    }
+                    if (current != -1) {
+                        updatePosition(!isChangeLike, current, likeNum, likeList);
+                    }
                 } else {
                     ToastUtils.shortToast(baseBean.getMessage());
                 }
@@ -392,12 +408,11 @@ public class ClassDynamicAdapter extends BaseQuickAdapter<ClassDynamicListBean.D
      * @param position 位置
      */
     public void updatePosition(boolean isLike, int position, int likeNum, List<ClassDynamicListBean.DataBean.ListBean.LikeListBean> likeList) {
-        // position comes from getAdapterPosition at tap time and indexes mData directly.
+        // position is the row in mData that holds the liked dynamic's id when the server answers.
         ClassDynamicListBean.DataBean.ListBean listBean = mData.get(position);
         listBean.setIslike(isLike ? "1" : "0");
         // For example, liking with likeNum 4 stores 5 and inserts the current user at index 0.
-        // Unliking with 5 stores 4 and removes index 0, which is where this method puts the user's
-        // own like.
+        // Unliking with 5 stores 4 and removes the current user's own entry.
         listBean.setLikeNum(isLike ? likeNum + 1 : likeNum - 1);
         UserInformationBean userInformationBean =
                 BaseSharedPreferenceUtils.getInstance().getUserBasicInfo();
@@ -415,7 +430,12 @@ public class ClassDynamicAdapter extends BaseQuickAdapter<ClassDynamicListBean.D
             likeListBean.setPhoto(photo);
             likeList.add(0, likeListBean);
         } else {
-            likeList.remove(0);
+            for (int i = 0; i < likeList.size(); i++) {
+                if (TextUtils.equals(id, likeList.get(i).getId())) {
+                    likeList.remove(i);
+                    break;
+                }
+            }
         }
         listBean.setLikeList(likeList);
         // Rebinding rebuilds the like icon, the count and the like-person list from the updated
