@@ -52,7 +52,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder
             // from 3 to 6.
             builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_229578)),
                     TextUtils.isEmpty(createName) ? 0 : createName.length() + 2,
-                    TextUtils.isEmpty(item.getCoverCreateName()) ? 0 : createName.length() + 2 + item.getCoverCreateName().length() + 1,
+                    TextUtils.isEmpty(item.getCoverCreateName()) ? (TextUtils.isEmpty(createName) ? 0 : createName.length() + 2) : createName.length() + 2 + item.getCoverCreateName().length() + 1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvContent.setText(builder);
         } else {
