@@ -269,9 +269,9 @@ public class CourseCommentAdapter extends BaseQuickAdapter<CommentBean.DataBean,
                     if (bean.getData() != null && ((CommentBean.SubDataBean) bean.getData()).getList() != null) {
                         if (((CommentBean.SubDataBean) bean.getData()).getList().size() > 0) {
                             item.setExpand(true);
-                            // Only the nested adapter receives the full list; the item's child
-                            // list is unchanged, so a rebind of this row shows the item's own list
-                            // again.
+                            // The item's child list and the nested adapter both receive the full
+                            // list, so a rebind of this row keeps showing every reply.
+                            item.setChildCommend(((CommentBean.SubDataBean) bean.getData()).getList());
                             twoLevelCommentAdapter.setNewData(((CommentBean.SubDataBean) bean.getData()).getList());
                             reply_num_text.setText(mContext.getResources().getString(R.string.fold_all_reply));
                         }
