@@ -63,10 +63,11 @@ public class GarbageRecomAdapter extends BaseAdapter {
         }
 
         GarbageRecomBean.DataBean.GarbageContentListBean item = list.get(position);
-        // Text is set only when content is non-empty; a recycled view keeps its earlier text
-        // otherwise.
+        // Text is set when content is non-empty; otherwise the recycled view's text is cleared.
         if (!TextUtils.isEmpty(item.getContent())) {
             hodler.tv_text.setText(item.getContent());
+        } else {
+            hodler.tv_text.setText("");
         }
 
         return convertView;
