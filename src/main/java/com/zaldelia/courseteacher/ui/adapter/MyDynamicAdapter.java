@@ -275,6 +275,7 @@ public class MyDynamicAdapter extends BaseQuickAdapter<ClassDynamicListBean.Data
 
         ImageView ivComment = helper.getView(R.id.ivComment);
         TextView mTvOpenComment = (TextView) helper.getView(R.id.tvOpenComment);
+        mTvOpenComment.setText(mContext.getResources().getString(R.string.extend_all_comment));
         CustomEditText mEtInputComment = (CustomEditText) mLayoutComment.findViewById(R.id.etComment);
         // 点击评论图标 弹出输入框
         ivComment.setOnClickListener(new View.OnClickListener() {
@@ -314,7 +315,7 @@ public class MyDynamicAdapter extends BaseQuickAdapter<ClassDynamicListBean.Data
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Remembers the tapped comment so the next post is sent as a reply to it.
                 relatedId = commentAdapter.getData().get(position).getId();
-                CommentBean commentBean = likeCommentList.get(position);
+                CommentBean commentBean = commentAdapter.getData().get(position);
                 // The bar opens only when it is hidden and the tapped comment was written by
                 // someone else. Otherwise the bar is closed and the keyboard hidden.
                 if (!mEtInputComment.isShown() && !commentBean.getCreatePerson().equals(BaseSharedPreferenceUtils.getInstance().getCustomId())) {
@@ -517,15 +518,19 @@ public class MyDynamicAdapter extends BaseQuickAdapter<ClassDynamicListBean.Data
             id = userBasicInfo.getId();
             photo = userBasicInfo.getPhoto();
         }
-        // A like puts the current user's avatar first. An unlike removes the first entry, which is
-        // the slot a like from this screen inserts into.
+        // A like puts the current user's avatar first. An unlike removes the current user's entry.
         if (mIsLike) {
             ClassDynamicListBean.DataBean.ListBean.LikeListBean jBean = new ClassDynamicListBean.DataBean.ListBean.LikeListBean();
             jBean.setId(id);
             jBean.setPhoto(photo);
             likeList.add(0, jBean);
         } else {
-            likeList.remove(0);
+            for (int i = 0; i < likeList.size(); i++) {
+                if (id.equals(likeList.get(i).getId())) {
+                    likeList.remove(i);
+                    break;
+                }
+            }
         }
         listBean.setLikeList(likeList);
 
