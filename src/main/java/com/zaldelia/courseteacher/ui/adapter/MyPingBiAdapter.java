@@ -146,6 +146,7 @@ public class MyPingBiAdapter extends BaseQuickAdapter<MyDongTaiListBean.DataBean
             // Set back to 5 lines on every bind, so a recycled row that was expanded starts
             // collapsed.
             tv_dongtai_text.setMaxLines(5);
+            ctv_xiala.setText("展开");
             tv_dongtai_text.setEllipsize(TextUtils.TruncateAt.END);
             ctv_xiala.setOnClickListener(new View.OnClickListener() {
                 @Override
