@@ -73,7 +73,7 @@ public class SchoolDongTaiAdapter extends BaseQuickAdapter<DongTaiListBean.DataB
             // layout manager are made on each bind; nested scrolling is off so the outer list does
             // the scrolling.
             if (1 == item.getDataType()) {//图片
-                String[] dataList = item.getDataUrl().split(",");
+                String[] dataList = TextUtils.isEmpty(item.getDataUrl()) ? new String[0] : item.getDataUrl().split(",");
                 imagelist.addAll(Arrays.asList(dataList));
                 DongTaiImageAdapter adapter = new DongTaiImageAdapter(mContext, imagelist);
                 rlv_dongtai_pic_body.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -162,12 +162,13 @@ public class SchoolDongTaiAdapter extends BaseQuickAdapter<DongTaiListBean.DataB
 
             AppCompatTextView ctv_xiala = helper.getView(R.id.ctv_xiala);
             AppCompatTextView tv_dongtai_text = helper.getView(R.id.tv_dongtai_text);
-            SpannableString message_text = EmojiConversionUtils.INSTANCE.getExpressionString(mContext, item.getWordDescription());
+            String wordDescription = item.getWordDescription() == null ? "" : item.getWordDescription();
+            SpannableString message_text = EmojiConversionUtils.INSTANCE.getExpressionString(mContext, wordDescription);
             helper.setText(R.id.tv_dongtai_text, message_text);
 
             // The expand button depends on the raw character count (over 100), not on the number
             // of rendered lines.
-            if (item.getWordDescription().length() <= 100) {
+            if (wordDescription.length() <= 100) {
                 ctv_xiala.setVisibility(View.GONE);
             } else {
                 ctv_xiala.setVisibility(View.VISIBLE);
@@ -177,6 +178,7 @@ public class SchoolDongTaiAdapter extends BaseQuickAdapter<DongTaiListBean.DataB
             // starts out expanded.
             tv_dongtai_text.setMaxLines(5);
             tv_dongtai_text.setEllipsize(TextUtils.TruncateAt.END);
+            ctv_xiala.setText("展开");
             // More than five rendered lines means the text is currently expanded, so a tap
             // collapses it; otherwise it expands to unlimited lines.
             ctv_xiala.setOnClickListener(new View.OnClickListener() {
