@@ -17,8 +17,8 @@ public class SchoolVideoCatalogAdapter extends BaseQuickAdapter<CatalogListBean.
 
     private Context context;
     /**
-     * Counts bound rows until the default course is bound. If rows bind in order from 0, the count
-     * ends at that course's position: with the default at 2, binds give 0, 1, 2.
+     * Counts bound rows until the default course is bound, then holds that course's position in
+     * the data: with the default at 2, it ends at 2 whatever order the rows bind in.
      */
     public int selectItem = -1;
     public boolean isSelect = false;
@@ -47,6 +47,7 @@ public class SchoolVideoCatalogAdapter extends BaseQuickAdapter<CatalogListBean.
                 // to show another row.
                 playIcon = (ImageView) helper.getView(R.id.iv_play_icon);
                 isSelect = true;
+                selectItem = getData().indexOf(item);
             } else {
                 ((TextView) helper.getView(R.id.tv_class_name)).setTextColor(context.getResources().getColor(R.color.black));
                 ((ImageView) helper.getView(R.id.iv_play_icon)).setImageResource(R.mipmap.video_play_unbegin);
