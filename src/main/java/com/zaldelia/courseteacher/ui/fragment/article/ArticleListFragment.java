@@ -44,6 +44,7 @@ public class ArticleListFragment extends MyBaseFragment {
     private List<ArticleListBean.DataBean.ListBean> articleList = new ArrayList<>();
     private String labelId;
     private int page = 1;
+    private int loadedPage = 1;
 
     @Override
     protected int getContentViewId(Bundle savedInstanceState) {
@@ -71,7 +72,7 @@ public class ArticleListFragment extends MyBaseFragment {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     srlArticleList.finishLoadMore(1000);
-                    page++;
+                    page = loadedPage + 1;
                     getArticleList();
                 }
             });
@@ -120,6 +121,7 @@ public class ArticleListFragment extends MyBaseFragment {
                         return;
                     }
                     if (articleListBean.getCode() == 200) {
+                        loadedPage = page;
                         if (page == 1) {
                             articleList.clear();
                         }
