@@ -563,12 +563,12 @@ public class ClassGroupFragment extends BaseMvpFragment<ClassGroupContract.Class
                 // event cannot make it visible again mid-animation. onAnimationEnd sets the flag
                 // back to true.
                 isContinueUpdatePlayInfo = false;
-                // Saves the bar's Y before the slide. onAnimationEnd writes this value back as the
+                // Saves the bar's translation before the slide. onAnimationEnd writes this value back as the
                 // translation, so a bar shown later does not start from the shifted position.
-                mLayoutCoursePlayHeight = mLayoutCoursePlay.getY();
-                // Moves the bar 60 dp down from its current Y over the 700 ms animation in
+                mLayoutCoursePlayHeight = mLayoutCoursePlay.getTranslationY();
+                // Moves the bar 60 dp down from its current translation over the 700 ms animation in
                 // closeCoursePlayAnimator.
-                closeCoursePlayAnimator(mLayoutCoursePlay, mLayoutCoursePlay.getY(), mLayoutCoursePlay.getY() + CommonUtil.dip2px(mContext, 60));
+                closeCoursePlayAnimator(mLayoutCoursePlay, mLayoutCoursePlay.getTranslationY(), mLayoutCoursePlay.getTranslationY() + CommonUtil.dip2px(mContext, 60));
                 // The binder is null until onServiceConnected runs, so every call on it is
                 // guarded.
                 if (myBinder != null) {
@@ -968,12 +968,12 @@ public class ClassGroupFragment extends BaseMvpFragment<ClassGroupContract.Class
         if (list.size() > 0) {
             visitorTopBanner.setVisibility(View.VISIBLE);
             mBannerList.clear();
-            mBannerList.addAll(list);
             mBannerUrlList.clear();
-            // Only non-empty cover URLs are added to the list the banner displays.
-            for (int i = 0; i < mBannerList.size(); i++) {
-                String cover = mBannerList.get(i).getCover();
+            // Only entries with non-empty cover URLs are kept, so both lists share positions.
+            for (int i = 0; i < list.size(); i++) {
+                String cover = list.get(i).getCover();
                 if (!TextUtils.isEmpty(cover)) {
+                    mBannerList.add(list.get(i));
                     mBannerUrlList.add(cover);
                 }
             }
@@ -1019,11 +1019,14 @@ public class ClassGroupFragment extends BaseMvpFragment<ClassGroupContract.Class
      */
     @Override
     public void getClassDynamicList(List<ClassDynamicListBean.DataBean.ListBean> dataBeanList) {
-        // An empty list leaves the current rows and the section's visibility as they are.
+        // An empty list clears the rows and hides the section.
+        mClassDynamicAdapter.setNewData(dataBeanList);
         if (dataBeanList.size() > 0) {
             mLayoutClassDynamicBig.setVisibility(View.VISIBLE);
             classDynamicCourseRecycler.setVisibility(View.VISIBLE);
-            mClassDynamicAdapter.setNewData(dataBeanList);
+        } else {
+            mLayoutClassDynamicBig.setVisibility(View.GONE);
+            classDynamicCourseRecycler.setVisibility(View.GONE);
         }
     }
 
