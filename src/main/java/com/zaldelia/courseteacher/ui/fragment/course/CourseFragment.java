@@ -455,11 +455,18 @@ public class CourseFragment extends BaseMvpFragment<CourseContract.CourseView, C
                 }
                 break;
             case 3:
-                currentType = 3;
-                mLivingAdapter = new LiveCourseAdapter(mLivingList);
-                mImmediatelyLiveAdapter = new LiveCourseAdapter(mImmediatelyLiveList);
-                mHistoryLiveAdapter = new LiveCourseAdapter(mHistoryLiveList);
-                setAdapterType(mHistoryLiveAdapter);
+                if (mPreferenceUtils.isLogin()) {
+                    currentType = 3;
+                    mLivingAdapter = new LiveCourseAdapter(mLivingList);
+                    mImmediatelyLiveAdapter = new LiveCourseAdapter(mImmediatelyLiveList);
+                    mHistoryLiveAdapter = new LiveCourseAdapter(mHistoryLiveList);
+                    setAdapterType(mHistoryLiveAdapter);
+                } else {
+                    // Logged out, position 3 shows array entry 4.
+                    currentType = 4;
+                    mCourseAdapter = new CourseAdapter(courseList, 4);
+                    setAdapterType(mCourseAdapter);
+                }
                 break;
             case 4:
                 if (mPreferenceUtils.isLogin()) {
@@ -751,12 +758,14 @@ public class CourseFragment extends BaseMvpFragment<CourseContract.CourseView, C
             mTopBannerList.addAll(listBanner);
 
             mTopBannerUrlList.clear();
-            // Empty covers are skipped. Positions in mTopBannerUrlList line up with
-            // mTopBannerList, which the click uses, only while every cover is non-empty.
+            // Empty covers are skipped and their items removed, so positions in
+            // mTopBannerUrlList line up with mTopBannerList, which the click uses.
             for (int i = 0; i < mTopBannerList.size(); i++) {
                 String urls = mTopBannerList.get(i).getCover();
                 if (!TextUtils.isEmpty(urls)) {
                     mTopBannerUrlList.add(urls);
+                } else {
+                    mTopBannerList.remove(i--);
                 }
             }
 
@@ -812,11 +821,13 @@ public class CourseFragment extends BaseMvpFragment<CourseContract.CourseView, C
 
             mOfflineTrainingBannerUrlList.clear();
             // Same as the top banner: click position s indexes mOfflineTrainingBannerList, so
-            // positions match only while no cover is empty.
+            // items with an empty cover are removed to keep the positions matched.
             for (int i = 0; i < mOfflineTrainingBannerList.size(); i++) {
                 String urls = mOfflineTrainingBannerList.get(i).getCover();
                 if (!TextUtils.isEmpty(urls)) {
                     mOfflineTrainingBannerUrlList.add(urls);
+                } else {
+                    mOfflineTrainingBannerList.remove(i--);
                 }
             }
             // The banner was given this same list instance in initOfflineTrainingBanner. So the
