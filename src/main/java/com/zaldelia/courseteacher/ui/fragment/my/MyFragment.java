@@ -140,6 +140,15 @@ public class MyFragment extends BaseMvpFragment<MyFragmentContract.MyFragmentVie
                 mPresenter.getPersonalInformation(mechanismId);
                 mPresenter.getIsExpire(mechanismId);
             }
+        } else {//退出登陆数据还原
+            expireState = 1;
+            LoadPhotoUtils.loadPhotoOval(mContext, "", R.mipmap.icon_portrait_default, mIvPortrait, GlideRoundedCornersTransform.CornerType.ALL);
+            mTvUserName.setText(getResources().getString(R.string.go_to_login));
+            mTvTime.setText("");
+            mBtnGoToRenew.setText(getString(R.string.go_to_buy));
+            mTvAlreadyListenCourse.setText("0");
+            mTvListenCourseTime.setText("0");
+            mTvTodayLearnTime.setText("0");
         }
     }
 
