@@ -177,7 +177,9 @@ public class SecondArticleVideoFragment extends BaseMvpFragment {
     public void initView(View view) {
         try {
             //注册EventBus
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             rlvArticleVideoWenzhangBody.setLayoutManager(linearLayoutManager);
@@ -694,11 +696,14 @@ public class SecondArticleVideoFragment extends BaseMvpFragment {
                     tvArticleVideoTwoTime.setText(getResources().getString(R.string.article_video_update) + createTime1);
                 }
                 // With two cards, only the second divider line is hidden.
+                v_line_one.setVisibility(View.VISIBLE);
                 v_line_two.setVisibility(View.GONE);
                 break;
             case 3:
                 //第一个布局
                 clArticleVideoOne.setVisibility(View.VISIBLE);
+                v_line_one.setVisibility(View.VISIBLE);
+                v_line_two.setVisibility(View.VISIBLE);
                 clArticleVideoTwo.setVisibility(View.VISIBLE);
                 clArticleVideoThree.setVisibility(View.VISIBLE);
                 //1
@@ -831,6 +836,12 @@ public class SecondArticleVideoFragment extends BaseMvpFragment {
         EventBus.getDefault().unregister(this);
     }
 
+    private void rollBackPage() {
+        if (page > 1) {
+            page = page - 1;
+        }
+    }
+
     /**
      * 根据page和提交方法，请求接口得到所有文章数据集合
      */
@@ -845,11 +856,13 @@ public class SecondArticleVideoFragment extends BaseMvpFragment {
             public void onNext(String values) {
                 try {
                     if (TextUtils.isEmpty(values)) {
+                        rollBackPage();
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
                     ArticleListBean articleListBean = JSON.parseObject(values, ArticleListBean.class);
                     if (articleListBean == null) {
+                        rollBackPage();
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         return;
                     }
@@ -866,6 +879,7 @@ public class SecondArticleVideoFragment extends BaseMvpFragment {
                         ArticleListBeans.addAll(list);
                         wenZhangAdapter.notifyDataSetChanged();
                     } else {
+                        rollBackPage();
                         ToastUtils.longToast(articleListBean.getMessage());
                     }
                 } catch (Exception e) {
