@@ -47,8 +47,15 @@ public class FamilyHeadPresenter extends FamilyHeadContract.AbstractFamilyHeadPr
         map.put("userId", mSharedPreferenceUtils.getCustomId());
         map.put("type", type);
         map.put("state", state);
+        final int requestedPage = currentPage;
 
         mYangRequest.getLearnStarList(map, new BaseMvpObserver<String>(requestCode, listener) {
+            @Override
+            public void onError(Throwable e) {
+                rollbackPage(requestedPage);
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String response) {
                 if (getView() == null) {
@@ -65,10 +72,17 @@ public class FamilyHeadPresenter extends FamilyHeadContract.AbstractFamilyHeadPr
                         getView().getLearnStarList(bean.getData().getList());
                     }
                 } else {
+                    rollbackPage(requestedPage);
                     ToastUtils.shortToast(bean.getMessage());
                 }
             }
         });
+    }
+
+    private void rollbackPage(int requestedPage) {
+        if (requestedPage > 1 && currentPage == requestedPage) {
+            currentPage--;
+        }
     }
 
     /**
