@@ -74,6 +74,7 @@ public class ShowBigPictureDialog extends SimpleDialogFragment {
         // One page fragment and one dot are built per image in the same loop, so index i in both
         // lists matches pager position i.
         List<ShowBigPictureFragment> showBigPictureFragmentList = new ArrayList<>();
+        imageViewList.clear();
         //加入图片
         for (int i = 0; i < imageList.size(); i++) {
             ShowBigPictureFragment showBigPictureFragment = ShowBigPictureFragment.newInstance(imageList.get(i));
