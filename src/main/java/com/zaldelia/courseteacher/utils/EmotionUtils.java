@@ -45,7 +45,7 @@ public class EmotionUtils {
         EMOTION_CLASSIC_MAP.put("[喵]", R.mipmap.emoji_miao);
         EMOTION_CLASSIC_MAP.put("[求关注]", R.mipmap.emoji_qiuguanzhu);
         EMOTION_CLASSIC_MAP.put("[偷乐]", R.mipmap.emoji_toule);
-        EMOTION_CLASSIC_MAP.put("[笑哈哈]", R.mipmap.emoji_haixiu);
+        EMOTION_CLASSIC_MAP.put("[笑哈哈]", R.mipmap.emoji_xiaohaha);
         EMOTION_CLASSIC_MAP.put("[羞答答]", R.mipmap.emoji_xiudada);
 
     }
