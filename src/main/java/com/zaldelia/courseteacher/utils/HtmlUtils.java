@@ -83,7 +83,7 @@ public class HtmlUtils {
      * @return
      */
     public static String getPrivateAgreement(){
-        String url = "file:///android_asset/dist/index.html" +"#/course_protocol" +"?appSourceType=2"+ "?phoneType=0";
+        String url = "file:///android_asset/dist/index.html" +"#/course_protocol" +"?appSourceType=2"+ "&phoneType=0";
         return url;
     }
 
