@@ -22,6 +22,9 @@ public class PopWinUtils {
     //删除通知确认
     public static void initNoticDeletePopWindow(Context context, TextView v, final String className) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.pop_notic_delete, null);
+        if (noticDeleteWindow != null && noticDeleteWindow.isShowing()) {
+            noticDeleteWindow.dismiss();
+        }
         noticDeleteWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         noticDeleteWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.pop_bg));
         TextView sure = inflate.findViewById(R.id.tv_sure);
