@@ -107,6 +107,7 @@ public class VersionUpdateUtils {
                     break;
                 case DownloadManager.STATUS_SUCCESSFUL:
                     MLog.i(">>>下载完成");
+                    context.unregisterReceiver(receiver);
                     if (downloadFinishInterface != null) {
                         // Success and failure both report 2, so the status value does not tell
                         // them apart.
@@ -125,6 +126,7 @@ public class VersionUpdateUtils {
                     }
                     break;
                 case DownloadManager.STATUS_FAILED:
+                    context.unregisterReceiver(receiver);
                     if (downloadFinishInterface != null) {
                         downloadFinishInterface.downloadFinish(2);
                     }
@@ -134,6 +136,7 @@ public class VersionUpdateUtils {
                     break;
             }
         }
+        c.close();
     }
 
 
