@@ -149,6 +149,7 @@ public class AddressSelectModule {
         } else {
             bigRegionId = bigRegionBean.getValue() + "";
             provinceId = "";
+            cityId = "";
             return;
         }
 
@@ -246,7 +247,7 @@ public class AddressSelectModule {
             List<MenuItemBean> cityList = null;
             for (int i = 0; i < provinceList.size(); i++) {
                 MenuItemBean bean1 = provinceList.get(i);
-                if (bean1 != null) {
+                if (bean1 != null && cityName != null) {
                     if (cityName.equals(bean1.getLabel())) {
                         cityList = bean1.getChildren();
                     }
@@ -275,6 +276,10 @@ public class AddressSelectModule {
         if (mapDatas != null && mapDatas.size() > 0) {
             String[] bigRegionArr = new String[mapDatas.size()];
             MenuItemBean tempProvinceBean = null;
+            // A negative position falls back to the first region.
+            if (big <= 0) {
+                big = 0;
+            }
 
             for (int i = 0; i < mapDatas.size(); i++) {
                 MenuItemBean beanTemp = mapDatas.get(i);
@@ -288,10 +293,6 @@ public class AddressSelectModule {
             }
 
             bigRegionPickerView.refreshByNewDisplayedValues(bigRegionArr);
-            // A negative position falls back to the first region.
-            if (big <= 0) {
-                big = 0;
-            }
             // The existing note covers the order: the value must be set after the new values are
             // installed.
             bigRegionPickerView.setValue(big);//请注意,此处应该在 refreshByNewDisplayedValues(String[] displayedValues) 这个方法调用之后再调用
@@ -302,6 +303,9 @@ public class AddressSelectModule {
             if (provinceList != null && provinceList.size() > 0) {
                 String[] provinceArr = new String[provinceList.size()];
                 MenuItemBean tempCityBean = null;
+                if (pro <= 0 || pro >= provinceArr.length) {
+                    pro = 0;
+                }
                 for (int i = 0; i < provinceList.size(); i++) {
                     MenuItemBean beanTemp = provinceList.get(i);
                     if (beanTemp != null) {
@@ -313,12 +317,9 @@ public class AddressSelectModule {
                     }
                 }
                 provincePickerView.refreshByNewDisplayedValues(provinceArr);
-                if (pro <= 0 || pro > provinceArr.length) {
-                    pro = 0;
-                }
                 provincePickerView.setValue(pro);
 
-                // If pro matched no entry, tempCityBean stays null and the city wheel is left
+                // If the entry at pro is null, tempCityBean stays null and the city wheel is left
                 // unchanged.
                 if (tempCityBean == null) {
                     return;
@@ -333,7 +334,7 @@ public class AddressSelectModule {
                         }
                     }
                     cityPickerView.refreshByNewDisplayedValues(cityArr);
-                    if (cit <= 0 || cit > cityArr.length) {
+                    if (cit <= 0 || cit >= cityArr.length) {
                         cit = 0;
                     }
                     cityPickerView.setValue(cit);
