@@ -79,7 +79,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         // end, and instantiateItem maps each page back with position % size. A single item gets
         // exactly one page, so it cannot be swiped.
         int count;
-        if(mList.size()==1) {
+        if(mList.size()<=1) {
             count=mList.size();
         }else {
             count = 500000;
