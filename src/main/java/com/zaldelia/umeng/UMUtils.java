@@ -80,9 +80,12 @@ public class UMUtils {
         intent.putExtra(Intent.EXTRA_TEXT, joinText(title, content, url));
         // The picture is handed over through the gallery, where the other app can read it.
         String image = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, title, content);
-        if (image != null) {
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(image));
+        if (image == null) {
+            listener.onStart(platform);
+            listener.onError(platform, new IllegalStateException("picture could not be stored"));
+            return;
         }
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(image));
         send(activity, platform, listener, intent);
     }
 
