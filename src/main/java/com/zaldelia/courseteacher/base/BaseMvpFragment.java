@@ -75,6 +75,8 @@ public abstract class BaseMvpFragment<V, T extends BasePresenter<V>> extends MyB
             return;
         }
 
+        // An earlier dialog is closed before its reference is replaced.
+        closeLoadingDialog();
         mLoadingDialog = new LoadingDialog();
         // Using the child manager ties the dialog to this fragment rather than the activity.
         mLoadingDialog.show(getChildFragmentManager());
