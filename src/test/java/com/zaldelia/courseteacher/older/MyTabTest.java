@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.StandInServer;
 
@@ -146,5 +147,17 @@ public class MyTabTest {
         assertTrue(Older.await(() -> !feedback.getSupportFragmentManager().getFragments().isEmpty()));
         Host.idleFor(2500);
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void feedbackSentJustBeforeLeavingTheAppClosesWithItsScreen() {
+        ActivityController<FeedbackActivity> screen = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        FeedbackActivity feedback = screen.get();
+        Host.type(feedback, R.id.etAdvice, "希望增加更多绘本课程。");
+        Host.forgetLastClick();
+        feedback.findViewById(R.id.btnPublish).performClick();
+        screen.pause().stop();
+        assertTrue(Older.await(() -> !feedback.getSupportFragmentManager().getFragments().isEmpty()));
+        screen.destroy();
     }
 }
