@@ -3,6 +3,9 @@ package com.zaldelia.courseteacher.older;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -17,6 +20,7 @@ import com.zaldelia.courseteacher.ui.activity.pay.PayCenterActivity;
 import com.zaldelia.courseteacher.ui.activity.my.MyCommentActivity;
 import com.zaldelia.courseteacher.ui.activity.my.MyLearningActivity;
 import com.androidkun.xtablayout.XTabLayout;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.zaldelia.courseteacher.ui.activity.my.myorder.OrderDetailsActivity;
 
@@ -159,5 +163,17 @@ public class MyTabTest {
         screen.pause().stop();
         assertTrue(Older.await(() -> !feedback.getSupportFragmentManager().getFragments().isEmpty()));
         screen.destroy();
+    }
+
+    @Test
+    public void adviceWithAnEmojiPastedOverTheWholeTextIsRefused() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        EditText advice = feedback.findViewById(R.id.etAdvice);
+        advice.setText("希望增加");
+        advice.selectAll();
+        ClipboardManager clipboard = (ClipboardManager) feedback.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, "好课😀"));
+        advice.onTextContextMenuItem(android.R.id.paste);
+        assertEquals("希望增加", advice.getText().toString());
     }
 }
