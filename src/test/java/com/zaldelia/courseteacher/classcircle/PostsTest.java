@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -83,6 +84,14 @@ public class PostsTest {
         assertEquals("1", post.getString("visibleType"));
         assertEquals("", post.getString("visibleGroups"));
         assertEquals("3", post.getString("dataType"));
+    }
+
+    @Test
+    public void tickingSelectClassOnThePublishScreenKeepsItOpen() {
+        PublishDynamicActivity form = Host.open(PublishDynamicActivity.class);
+        Host.click(form, R.id.selectClassCheckBox);
+        assertTrue(((CompoundButton) form.findViewById(R.id.selectClassCheckBox)).isChecked());
+        assertFalse(form.isFinishing());
     }
 
     @Test
