@@ -108,6 +108,13 @@ public class NoticesTest {
     }
 
     @Test
+    public void aSentNoticeForParentsOnlyNamesItsClassWithoutASeparator() {
+        ClassNoticSendDetailsActivity detail = Host.open(ClassNoticSendDetailsActivity.class, "noticeId", 803);
+        assertTrue(Host.waitFor(() -> "家长开放日".equals(Host.text(detail, R.id.tv_details_title))));
+        assertEquals("大一班", Host.text(detail, R.id.tv_dianzan_name));
+    }
+
+    @Test
     public void aNoticeWithAPictureGoesToTheParentsOfOneClassOnly() throws Exception {
         ActivityController<ClassNoticeListActivity> list = Robolectric.buildActivity(ClassNoticeListActivity.class).setup();
         Host.click(list.get(), R.id.mToolbarRightText);
