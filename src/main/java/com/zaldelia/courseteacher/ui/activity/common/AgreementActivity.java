@@ -81,4 +81,11 @@ public class AgreementActivity extends BaseMvpActivity<AgreementContract.Agreeme
         // links inside it have nothing to resolve against.
         webViewHelper.loadDataWithBaseURL(null, webViewHelper.getHtmlData(bean.getContent()), "text/html", "utf-8", null);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webView.stopLoading();
+        webView.destroy();
+    }
 }
