@@ -581,4 +581,11 @@ public class ArticleDetailsActivity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        detailWebView.stopLoading();
+        detailWebView.destroy();
+    }
 }
