@@ -399,4 +399,11 @@ public class CourseDetailsActivity extends BaseMvpActivity<CourseDetailsContract
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webView.stopLoading();
+        webView.destroy();
+    }
 }
