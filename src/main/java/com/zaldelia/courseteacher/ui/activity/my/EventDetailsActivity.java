@@ -52,4 +52,11 @@ public class EventDetailsActivity extends BaseMvpActivity {
         // There is no presenter for this screen.
         return null;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webView.stopLoading();
+        webView.destroy();
+    }
 }
