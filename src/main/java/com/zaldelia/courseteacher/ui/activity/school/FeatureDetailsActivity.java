@@ -183,4 +183,11 @@ public class FeatureDetailsActivity extends BaseActivity {
             tvFeatuerDetailsText.setText(simple);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        wvFeatuerDetails.stopLoading();
+        wvFeatuerDetails.destroy();
+    }
 }
