@@ -231,4 +231,11 @@ public class OfflineTrainingDetailsActivity extends BaseMvpActivity<OfflineTrain
             mAdapter.setNewData(mApplyPersonList);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webView.stopLoading();
+        webView.destroy();
+    }
 }
