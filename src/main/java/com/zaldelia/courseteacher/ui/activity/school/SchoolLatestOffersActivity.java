@@ -316,4 +316,11 @@ public class SchoolLatestOffersActivity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        detailWebView.stopLoading();
+        detailWebView.destroy();
+    }
 }
