@@ -90,4 +90,11 @@ public class ShareAppActivity extends BaseMvpActivity<ShareAppContract.ShareAppV
         mBottomShareDialog.setType(3);
         mBottomShareDialog.showDialog(getSupportFragmentManager(),bean.getUrl(),mSharedPreferenceUtils.getCustomId(),bean.getTitle(),bean.getContent(),"http://images.example/ad/share_icon.png");
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webView.stopLoading();
+        webView.destroy();
+    }
 }
