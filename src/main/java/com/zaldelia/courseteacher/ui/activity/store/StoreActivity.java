@@ -54,4 +54,11 @@ public class StoreActivity extends BaseMvpActivity<StoreContract.StoreView, Stor
     public void login(boolean isSendMessage, YouZanLoginBean.DataBean bean) {
         webViewHelper.loadUrl(bean.getUrl(), true);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        wvStore.stopLoading();
+        wvStore.destroy();
+    }
 }
