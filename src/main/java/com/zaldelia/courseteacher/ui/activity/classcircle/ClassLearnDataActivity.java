@@ -200,6 +200,7 @@ public class ClassLearnDataActivity extends BaseActivity {
                         // swaps the old rows for the new ones.
                         if(learnList !=null && learnList.size()>0&&page==1){
                             learnList.clear();
+                            learningDataAdapter.notifyDataSetChanged();
                         }
 
                         //头部数据
@@ -254,6 +255,7 @@ public class ClassLearnDataActivity extends BaseActivity {
                     if (baseBean.getCode() == 200) {
                         if(learnList !=null && learnList.size()>0&&page==1){
                             learnList.clear();
+                            learningDataAdapter.notifyDataSetChanged();
                         }
 
                         //头部数据
