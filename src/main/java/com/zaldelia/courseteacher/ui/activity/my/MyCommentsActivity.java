@@ -183,6 +183,7 @@ public class MyCommentsActivity extends BaseActivity {
                     if (bean.getCode() == 200) {
                         if (page == 1) {
                             classList.clear();
+                            classAdapter.notifyDataSetChanged();
                         }
                         List<MyVideoCommentListBean.DataBean.ListBean> list = bean.getData().getList();
                         if (list != null) {
@@ -231,6 +232,7 @@ public class MyCommentsActivity extends BaseActivity {
                     if (bean.getCode() == 200) {
                         if (page == 1) {
                             articleList.clear();
+                            articleAdapter.notifyDataSetChanged();
                         }
                         List<MyArticleCommentListBean.DataBean.ListBean> list = bean.getData().getList();
                         if (list != null) {

@@ -400,12 +400,13 @@ public class MyDongtaiActivity extends BaseActivity {
                         // the first 10.
                         if (myDongTaiList != null && myDongTaiList.size() > 0 && dongTaiPage == 1) {
                             myDongTaiList.clear();
+                            dongTaiAdapter.notifyDataSetChanged();
                         }
                         List<MyDongTaiListBean.DataBean.RecordsBean> records = data.getData()
                                 .getRecords();
                         // If the response has no data or no records, this line throws
-                        // NullPointerException. The catch below logs it and the list keeps its
-                        // previous contents.
+                        // NullPointerException. The catch below logs it; a later page keeps the
+                        // list as it was, while page 1 shows it already cleared.
                         myDongTaiList.addAll(records);
                         dongTaiAdapter.notifyDataSetChanged();
 
@@ -447,6 +448,7 @@ public class MyDongtaiActivity extends BaseActivity {
                         // pages append.
                         if (newsList != null && newsList.size() > 0 && newsPage == 1) {
                             newsList.clear();
+                            xiaoxiAdapter.notifyDataSetChanged();
                         }
                         List<DongTaiNewsBean.DataBean.RecordsBean> records = data.getData()
                                 .getRecords();
@@ -596,6 +598,7 @@ public class MyDongtaiActivity extends BaseActivity {
                         // append.
                         if (myPingBiList != null && myPingBiList.size() > 0 && pingBiPage == 1) {
                             myPingBiList.clear();
+                            pingbiAdapter.notifyDataSetChanged();
                         }
                         List<MyDongTaiListBean.DataBean.RecordsBean> records = data.getData()
                                 .getRecords();
