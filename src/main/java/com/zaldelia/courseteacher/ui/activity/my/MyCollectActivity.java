@@ -197,11 +197,16 @@ public class MyCollectActivity extends BaseActivity {
      * 收藏的课程
      */
     private void getMyVideoCollectList() {
+        final int page = classPage;
         Map<String, Object> params = new HashMap<>();
-        params.put("start", classPage);
+        params.put("start", page);
         huRequest.getMyVideoCollectList(params, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String response) {
+                if (page > classPage) {
+                    return;
+                }
+                boolean loaded = false;
                 try {
                     if (TextUtils.isEmpty(response)) {
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
@@ -213,12 +218,14 @@ public class MyCollectActivity extends BaseActivity {
                         return;
                     }
                     if (bean.getCode() == 200) {
-                        if (classPage == 1) {
+                        if (page == 1) {
                             classList.clear();
+                            classAdapter.notifyDataSetChanged();
                         }
                         List<MyVideoCollectListBean.DataBean.ListBean> list = bean.getData().getList();
                         if (list != null) {
                             classList.addAll(list);
+                            loaded = !list.isEmpty();
                         }
                         classAdapter.notifyDataSetChanged();
                     } else {
@@ -226,6 +233,10 @@ public class MyCollectActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     FeiLogUtil.i("fei", e.toString());
+                } finally {
+                    if (!loaded && page > 1 && page == classPage) {
+                        classPage--;
+                    }
                 }
             }
         });
@@ -235,11 +246,16 @@ public class MyCollectActivity extends BaseActivity {
      * 收藏的文章
      */
     private void getMyArticleCollectList() {
+        final int page = articlePage;
         Map<String, Object> params = new HashMap<>();
-        params.put("start", articlePage);
+        params.put("start", page);
         huRequest.getMyArticleCollectList(params, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String response) {
+                if (page > articlePage) {
+                    return;
+                }
+                boolean loaded = false;
                 try {
                     if (TextUtils.isEmpty(response)) {
                         ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
@@ -251,12 +267,14 @@ public class MyCollectActivity extends BaseActivity {
                         return;
                     }
                     if (bean.getCode() == 200) {
-                        if (articlePage == 1) {
+                        if (page == 1) {
                             articleList.clear();
+                            articleAdapter.notifyDataSetChanged();
                         }
                         List<MyArticleCollectListBean.DataBean.ListBean> list = bean.getData().getList();
                         if (list != null) {
                             articleList.addAll(list);
+                            loaded = !list.isEmpty();
                         }
                         articleAdapter.notifyDataSetChanged();
                     } else {
@@ -264,6 +282,10 @@ public class MyCollectActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     FeiLogUtil.i("fei", e.toString());
+                } finally {
+                    if (!loaded && page > 1 && page == articlePage) {
+                        articlePage--;
+                    }
                 }
             }
         });
