@@ -456,6 +456,7 @@ public class ArticleDetailsActivity extends BaseActivity {
                         //成功后逻辑,第一页时清除旧数据
                         if (commentList != null && commentList.size() > 0 && page == 1) {
                             commentList.clear();
+                            commentDetailsAdapter.notifyDataSetChanged();
                         }
                         List<ArticleCommentListBean.DataBean.ListBean> listBeanList = articleCommentListBean.getData().getList();
                         commentList.addAll(listBeanList);

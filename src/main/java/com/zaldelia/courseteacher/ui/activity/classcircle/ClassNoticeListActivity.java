@@ -246,6 +246,7 @@ public class ClassNoticeListActivity extends BaseActivity {
                     }
                     if (bean.getCode() == 200) {
                         receiveList.clear();
+                        receiveAdapter.notifyDataSetChanged();
                         List<GetNoticeMessageBean.DataBean.ListBean> list = bean.getData().getList();
                         if (list != null) {
                             receiveList.addAll(list);
@@ -284,6 +285,7 @@ public class ClassNoticeListActivity extends BaseActivity {
                     if (bean.getCode() == 200) {
                         if (sendPage == 1) {
                             sendList.clear();
+                            sendAdapter.notifyDataSetChanged();
                         }
                         List<GetMySendMessageBean.DataBean.ListBean> list = bean.getData().getList();
                         if (list != null) {

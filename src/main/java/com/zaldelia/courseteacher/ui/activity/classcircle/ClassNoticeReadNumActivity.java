@@ -116,6 +116,7 @@ public class ClassNoticeReadNumActivity extends BaseActivity {
                     if (bean.getCode() == 200) {
                         if (page == 1) {
                             readPeopleList.clear();
+                            readNumAdapter.notifyDataSetChanged();
                         }
                         List<GetClassNoticReadPeopleBean.DataBean.ListBean> list = bean.getData().getList();
                         if (list != null) {

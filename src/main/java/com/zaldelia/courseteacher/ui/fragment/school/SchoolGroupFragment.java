@@ -1083,6 +1083,7 @@ nestedScrollView.scrollTo(0, 0);
                                 // records list throws at addAll, which is caught and only logged.
                                 if (dongTaiList != null && dongTaiList.size() > 0 && page == 1) {
                                     dongTaiList.clear();
+                                    dongTaiAdapter.notifyDataSetChanged();
                                 }
                                 List<DongTaiListBean.DataBean.RecordsBean> currentDongTaiList = resultBean.getData().getRecords();
                                 dongTaiList.addAll(currentDongTaiList);
