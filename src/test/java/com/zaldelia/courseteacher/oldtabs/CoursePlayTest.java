@@ -197,6 +197,18 @@ public class CoursePlayTest {
     }
 
     @Test
+    public void theLiveRoomsChatInputComesBackAfterFullScreen() {
+        Host.logIn("13800000002");
+        LiveCourseDetailsActivity live = Robolectric.buildActivity(LiveCourseDetailsActivity.class, new Intent()
+                .putExtra("action_record_id", "1325").putExtra("chatType", 3).putExtra("action_course_details_type", 3)).setup().get();
+        SuperPlayerView player = live.findViewById(R.id.superVodPlayerView);
+        assertTrue(Host.waitFor(() -> player.getPlayState() == 1));
+        Host.click(player.findViewById(R.id.iv_fullscreen));
+        Host.click(player.findViewById(R.id.iv_fullscreen));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.inputContent).getVisibility());
+    }
+
+    @Test
     public void aShareToWeChatNeedsTheAppAndItsCallbackScreenCloses() {
         Host.logIn("13800000002");
         CourseDetailsPlayActivity play = openHistoryCourse();
