@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.androidkun.xtablayout.XTabLayout;
 import com.tencent.liteav.demo.play.SuperPlayerView;
@@ -206,6 +207,21 @@ public class CoursePlayTest {
         Host.click(player.findViewById(R.id.iv_fullscreen));
         Host.click(player.findViewById(R.id.iv_fullscreen));
         assertEquals(View.VISIBLE, live.findViewById(R.id.inputContent).getVisibility());
+    }
+
+    @Test
+    public void anUnboughtLiveLessonOpensItsDetails() {
+        Host.logIn("13800000002");
+        server.put("courseDetail", JSON.parseObject("{\"dataType\": 6, \"recordId\": \"1328\", \"liveCourse\": [],"
+                + " \"liveSpecial\": {\"recordId\": \"1328\", \"name\": \"第一课：认识传染病\", \"originalPrice\": \"9\"}}"));
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);   // a phone closes the app
+        // as a live series opens a lesson not bought
+        SpecialCourseDetailsActivity lesson = Robolectric.buildActivity(SpecialCourseDetailsActivity.class, new Intent()
+                .putExtra("action_course_type", 6).putExtra("action_record_id", "1328")).setup().get();
+        assertTrue(Host.waitFor(() -> Host.text(lesson, R.id.tvCourseTitle).equals("第一课：认识传染病")));
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(crash[0]);
     }
 
     @Test
