@@ -83,6 +83,17 @@ public class ServicesTest {
     }
 
     @Test
+    public void aPackageWithAShortNameGetsItsTab() {
+        Host.logIn("13800000002");
+        server.find("renewPackage", "id", 1230).getJSONArray("packageList").getJSONObject(1).put("name", "月卡");
+        GoToPayActivity pay = Robolectric.buildActivity(GoToPayActivity.class,
+                new Intent().putExtra("action_is_renew", true)).setup().get();
+        XTabLayout tabs = pay.findViewById(R.id.tabLayout);
+        assertTrue(Older.await(() -> tabs.getTabCount() == 2));
+        assertEquals("月卡...", tabs.getTabAt(1).getText().toString());
+    }
+
+    @Test
     public void theAppIsSharedThroughTheShareStandIn() {
         ShareAppActivity share = Robolectric.buildActivity(ShareAppActivity.class).setup().get();
         assertTrue(Older.await(() -> share.findViewById(R.id.webView).getVisibility() == View.VISIBLE));
