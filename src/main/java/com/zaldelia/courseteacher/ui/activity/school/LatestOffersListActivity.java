@@ -103,10 +103,11 @@ public class LatestOffersListActivity extends BaseActivity {
 
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                    // page is not rolled back when the response is empty or fails, so the next
-                    // load-more asks for the page after this one.
+                    // page is advanced only while the request is built; it moves on when the
+                    // response succeeds.
                     page++;
                     getLatestOffersList();
+                    page--;
                     myclassRefreshLayout.finishLoadMore(1000);
                 }
             });
@@ -156,6 +157,7 @@ public class LatestOffersListActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("mechanismId", userInfo.getMechanismId());
         map.put("start", page);
+        final int requestPage = page;
 
         huRequest.getLatestOffersList(map, new BaseMvpObserver<String>() {
             @Override
@@ -173,11 +175,12 @@ public class LatestOffersListActivity extends BaseActivity {
 
                     if (baseInfo.getCode() == 200) {
                         // Page 1 replaces the existing items; later pages append to them.
-                        if (latestOffersList != null && latestOffersList.size() > 0 && page == 1) {
+                        if (latestOffersList != null && latestOffersList.size() > 0 && requestPage == 1) {
                             latestOffersList.clear();
                             latestOffersAdapter.notifyDataSetChanged();
                         }
                         List<LatestOffersListBean.DataBean.ListBean> list = baseInfo.getData().getList();
+                        page = requestPage;
                         if (list != null && list.size() > 0) {
                             latestOffersList.addAll(list);
                             latestOffersAdapter.notifyDataSetChanged();
