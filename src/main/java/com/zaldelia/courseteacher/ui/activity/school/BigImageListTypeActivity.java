@@ -92,10 +92,11 @@ public class BigImageListTypeActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 srlBigImageList.finishLoadMore(1000);
-                // page advances before the request and is not reverted, even if the response is
-                // empty or fails.
+                // page is advanced only while the request is built; it moves on when the
+                // response succeeds.
                 page++;
                 getPackagesList();
+                page--;
             }
         });
     }
@@ -129,6 +130,7 @@ public class BigImageListTypeActivity extends BaseActivity {
         Map<String, Object> params = new HashMap();
         params.put("start", page);
         params.put("labelId", labelId);//栏目id
+        final int requestPage = page;
         huRequest.getBigImageClassList(params, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String obj) {
@@ -146,8 +148,9 @@ public class BigImageListTypeActivity extends BaseActivity {
                         // A page-1 response replaces the list, and later pages append. A null list
                         // leaves the current rows unchanged.
                         List<BigImageClassListBean.DataBean.ListBean> shiTingLists = substanceBean.getData().getList();
+                        page = requestPage;
                         if (null != shiTingLists) {
-                            if(1==page){
+                            if(1==requestPage){
                                 shiTingList.clear();
                             }
                         }
