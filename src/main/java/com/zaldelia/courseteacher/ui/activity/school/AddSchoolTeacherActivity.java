@@ -183,10 +183,11 @@ public class AddSchoolTeacherActivity extends BaseMvpActivity implements UploadP
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page advances before the request is sent and stays advanced whatever the
-                // response is.
+                // page is advanced only while the request is built; it moves on when the
+                // response succeeds.
                 page++;
                 getNoSeeTeacher();
+                page--;
                 srlDongtaiSelectSee.finishLoadMore(1000);
             }
         });
@@ -278,6 +279,7 @@ public class AddSchoolTeacherActivity extends BaseMvpActivity implements UploadP
         jsonObject.put("simple", 1);
         jsonObject.put("sqlSort", "id");
         jsonObject.put("start", page);
+        final int requestPage = page;
 
         JSONObject jsonObject1 = new JSONObject();
         jsonObject1.put("mechanismId", userInfo.getMechanismId());
@@ -306,16 +308,18 @@ public class AddSchoolTeacherActivity extends BaseMvpActivity implements UploadP
                         // The list is cleared only when the page-1 response arrives, so the old
                         // rows stay visible during a refresh.
                         if (null != teacherlist && teacherlist.size() > 0) {
-                            if(1==page){
+                            if(1==requestPage){
                                 teacherlist.clear();
                                 selectNum=-1;
                                 isSelectTeacher=false;
                                 tvKejianClass.setText("");
+                                canSeeAdapter.notifyDataSetChanged();
                             }
                         }
                         // getData() is not null-checked. A missing data object throws, and the
                         // catch below only logs it.
                         List<GetNoSeeTeacherBean.DataBean.ListBean> fujiaotiList = substanceBean.getData().getList();
+                        page = requestPage;
                         if (null != fujiaotiList) {
                             teacherlist.addAll(fujiaotiList);
                             canSeeAdapter.notifyDataSetChanged();
