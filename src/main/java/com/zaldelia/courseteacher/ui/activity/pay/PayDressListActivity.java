@@ -95,10 +95,12 @@ public class PayDressListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // For example, after the first page, load-more asks for start=2.
+                // For example, after the first page, load-more asks for start=2. page moves on
+                // only when the response succeeds.
                 page = page + 1;
                 //dress列表
                 getDressList();
+                page = page - 1;
                 srlDressBody.finishLoadMore(1000);
             }
         });
@@ -231,6 +233,7 @@ public class PayDressListActivity extends BaseActivity {
                         // A null data object throws here and ends in the catch, which only logs
                         // it.
                         List<DressListBean.DataBean.ListBean> mList = mDressListBean.getData().getList();
+                        page = requestPage;
                         // A null list changes nothing. On page 1 the first entry is marked
                         // selected before it is added.
                         if (mList != null) {
