@@ -209,6 +209,7 @@ public class LatestOffersPeopleActivity extends BaseActivity implements AndPermi
                         // if the reload fails.
                         if (latestOffersList != null && latestOffersList.size() > 0 && requestedPage == 1) {
                             latestOffersList.clear();
+                            latestOffersAdapter.notifyDataSetChanged();
                         }
                         // A null data object throws here and is caught below, so the list stays as
                         // it was.
