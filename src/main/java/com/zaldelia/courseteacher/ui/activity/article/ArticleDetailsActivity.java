@@ -161,6 +161,7 @@ public class ArticleDetailsActivity extends BaseActivity {
                     //上拉加载下一页
                     page += 1;
                     getArticleCommentList();
+                    page -= 1;
                     articleDetailRefreshLayout.finishLoadMore(1000);
                 }
             });
@@ -439,6 +440,7 @@ public class ArticleDetailsActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("start", page);
         params.put("articleId", acticleId);
+        final int requestPage = page;
         huRequest.getArticleCommentList(params, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String articleCommentListBeanString) {
@@ -454,11 +456,12 @@ public class ArticleDetailsActivity extends BaseActivity {
                     }
                     if (articleCommentListBean.getCode() == 200) {
                         //成功后逻辑,第一页时清除旧数据
-                        if (commentList != null && commentList.size() > 0 && page == 1) {
+                        if (commentList != null && commentList.size() > 0 && requestPage == 1) {
                             commentList.clear();
                             commentDetailsAdapter.notifyDataSetChanged();
                         }
                         List<ArticleCommentListBean.DataBean.ListBean> listBeanList = articleCommentListBean.getData().getList();
+                        page = requestPage;
                         commentList.addAll(listBeanList);
                         commentDetailsAdapter.notifyDataSetChanged();
                         // Shows the server total, not the loaded count. For example, 12 total with
