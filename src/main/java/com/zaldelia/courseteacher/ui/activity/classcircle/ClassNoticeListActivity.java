@@ -131,6 +131,7 @@ public class ClassNoticeListActivity extends BaseActivity {
                     if (type == 1) {
                         sendPage++;
                         getMySendNoticeList();
+                        sendPage--;
                     }
                 }
             });
@@ -269,6 +270,7 @@ public class ClassNoticeListActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("mechanismId", userInfo.getMechanismId());
         map.put("start", sendPage);
+        final int requestPage = sendPage;
         huRequest.getMySendMessage(map, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String responseBody) {
@@ -283,11 +285,12 @@ public class ClassNoticeListActivity extends BaseActivity {
                         return;
                     }
                     if (bean.getCode() == 200) {
-                        if (sendPage == 1) {
+                        if (requestPage == 1) {
                             sendList.clear();
                             sendAdapter.notifyDataSetChanged();
                         }
                         List<GetMySendMessageBean.DataBean.ListBean> list = bean.getData().getList();
+                        sendPage = requestPage;
                         if (list != null) {
                             sendList.addAll(list);
                         }
