@@ -77,6 +77,7 @@ public class ClassNoticeReadNumActivity extends BaseActivity {
                     srlNoticeReadNum.finishLoadMore(1000);
                     page++;
                     getNoticReadNum();
+                    page--;
                 }
             });
         } catch (Exception e) {
@@ -100,6 +101,7 @@ public class ClassNoticeReadNumActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("noticeId", noticeId);
         map.put("start", page);
+        final int requestPage = page;
         huRequest.getNoticReadNum(map, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String responseBody) {
@@ -114,11 +116,12 @@ public class ClassNoticeReadNumActivity extends BaseActivity {
                         return;
                     }
                     if (bean.getCode() == 200) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             readPeopleList.clear();
                             readNumAdapter.notifyDataSetChanged();
                         }
                         List<GetClassNoticReadPeopleBean.DataBean.ListBean> list = bean.getData().getList();
+                        page = requestPage;
                         if (list != null) {
                             readPeopleList.addAll(list);
                         }
