@@ -106,6 +106,11 @@ public class SecondMessageActivity extends BaseActivity {
                         readPage++;
                     }
                     getMyMessage(type);
+                    if (type == UNREAD) {
+                        unreadPage--;
+                    } else {
+                        readPage--;
+                    }
                 }
             });
         } catch (Exception e) {
@@ -164,6 +169,7 @@ public class SecondMessageActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("isRead", readType);
         params.put("start", readType == UNREAD ? unreadPage : readPage);
+        final int requestPage = readType == UNREAD ? unreadPage : readPage;
         huRequest.getMyMessage(params, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String response) {
@@ -180,17 +186,19 @@ public class SecondMessageActivity extends BaseActivity {
                     if (bean.getCode() == 200) {
                         List<SecondMyMessageBean.DataBean.ListBean> list = bean.getData().getList();
                         if (readType == UNREAD) {
-                            if (unreadPage == 1) {
+                            if (requestPage == 1) {
                                 unreadList.clear();
                             }
+                            unreadPage = requestPage;
                             if (list != null) {
                                 unreadList.addAll(list);
                             }
                             unreadAdapter.notifyDataSetChanged();
                         } else {
-                            if (readPage == 1) {
+                            if (requestPage == 1) {
                                 readList.clear();
                             }
+                            readPage = requestPage;
                             if (list != null) {
                                 readList.addAll(list);
                             }
