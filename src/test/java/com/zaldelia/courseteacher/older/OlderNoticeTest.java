@@ -168,6 +168,16 @@ public class OlderNoticeTest {
     }
 
     @Test
+    public void aRemarkTappedWithoutTheParentsDetailsOpensNothing() {
+        Host.logIn("13800000002");
+        NoticePeopleInfoActivity people = Robolectric.buildActivity(NoticePeopleInfoActivity.class, new Intent()
+                .putExtra("isTeacher", false).putExtra("parentId", "899").putExtra("mechanismId", "1")).setup().get();
+        Host.settle();   // no parent 899 on record: his details do not come
+        Host.click(people, R.id.tv_beizhu_num);
+        assertNull(Host.nextStarted());
+    }
+
+    @Test
     public void aTeachersInfoShowsHerNameAndPhone() {
         Host.logIn("13800000002");
         NoticePeopleInfoActivity people = Robolectric.buildActivity(NoticePeopleInfoActivity.class, new Intent()
