@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -158,6 +159,16 @@ public class PayTest {
         AddHarvestDressActivity edit = (AddHarvestDressActivity) Host.open(Host.nextStarted());
         assertEquals("赵敏", Host.text(edit, R.id.et_people_name));
         assertEquals("华东江苏省南京市", Host.text(edit, R.id.tv_diqu_text));
+    }
+
+    @Test
+    public void tappingDefaultOnANewAddressTicksIt() {
+        Host.logIn("13800000002");
+        AddHarvestDressActivity add = Robolectric.buildActivity(AddHarvestDressActivity.class,
+                new Intent().putExtra("type", "addDress")).setup().get();
+        click(add, R.id.iv_default_select);
+        ImageView tick = add.findViewById(R.id.iv_default_select);
+        assertEquals(R.mipmap.default_dress_select_true, shadowOf(tick.getDrawable()).getCreatedFromResId());
     }
 
     @Test
