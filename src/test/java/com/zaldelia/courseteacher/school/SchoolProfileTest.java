@@ -184,6 +184,15 @@ public class SchoolProfileTest {
         assertEquals("图书角", text(picture, R.id.tv_text));
     }
 
+    @Test
+    public void aSchoolWithoutADescriptionStillShowsItsAddressAndPhone() {
+        server.find("school", "id", 701).remove("simpleDescription");
+        School.login("13800000713");
+        SchoolProfileActivity profile = Host.open(SchoolProfileActivity.class);
+        assertTrue(Host.waitFor(() -> text(profile, R.id.tv_school_dress_text).equals("花园路 1 号")));
+        assertEquals("13800000701", text(profile, R.id.tv_school_phone_text));
+    }
+
     private static View popup() {
         Host.idleFor(100);
         return Host.popup();
