@@ -107,6 +107,19 @@ public class SchoolVideoTest {
         assertTrue(server.records("study").isEmpty());
     }
 
+    @Test
+    public void theSendIconPostsTheComment() {
+        Host.logInOnScreen("13800000001");
+        Steps.framesByClock();
+        SchoolVideoActivity video = open("901");
+        RecyclerView comments = video.findViewById(R.id.activity_course_detail_bottom_comment_recycer_view);
+        assertTrue(Host.waitFor(() -> Steps.frame() && comments.getAdapter().getItemCount() == 1));
+        Steps.type(video, R.id.activity_course_detail_comment_bottom_input_edit, "很实用",
+                R.id.activity_course_detail_comment_bottom_sent_btn);
+        assertTrue(Host.waitFor(() -> Steps.frame() && comments.getAdapter().getItemCount() == 2));
+        assertEquals("王老师", server.find("packageComment", "content", "很实用").getString("clientName"));
+    }
+
     /** Opens the package with the extras that the tab and the package lists pass. */
     private static SchoolVideoActivity open(String packageId) {
         Bundle extras = new Bundle();
