@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -101,6 +102,18 @@ public class AgreementAndAdTest {
         Host.click(ad, R.id.tvCountDown);
         assertEquals(SecondLoginActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         assertTrue(ad.isFinishing());
+    }
+
+    @Test
+    public void leavingTheAdBeforeItsCountdownEndsOpensNothingLater() {
+        AdvertisingListBean.DataBean.ListBean bean = com.alibaba.fastjson.JSON.parseObject(
+                server.find("startPage", "id", 1205).toJSONString(), AdvertisingListBean.DataBean.ListBean.class);
+        ActivityController<AdvertisingActivity> ad = Robolectric.buildActivity(AdvertisingActivity.class,
+                new Intent().putExtra("action_advertising", bean)).setup();
+        Host.idleFor(2100);
+        ad.pause().stop().destroy();
+        Host.idleFor(6000);
+        assertNull(Host.nextStarted());
     }
 
     private static WebView page(int type) {
