@@ -127,7 +127,7 @@ public class SchoolClassActivity extends BaseActivity {
                         return;
                     }
                     if (schoolClassBean.getCode() == 200) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             classList.clear();
                         }
                         List<SchoolClassBean.DataBean.ListBean> list = schoolClassBean.getData().getList();
