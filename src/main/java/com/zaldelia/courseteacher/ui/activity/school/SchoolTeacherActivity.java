@@ -113,7 +113,7 @@ public class SchoolTeacherActivity extends BaseActivity {
                     // has returned.
                     srlSchoolTeacher.finishRefresh(1000);
                     // Reset the page before fetching. The request builds pageNum from it, and the
-                    // callback checks it to decide whether to clear the list.
+                    // callback checks the page it sent to decide whether to clear the list.
                     page = 1;
                     getSchoolTeacherList();
                 }
@@ -209,7 +209,7 @@ public class SchoolTeacherActivity extends BaseActivity {
                     if (teacherListBean.getCode() == 200) {
                         // Old rows are cleared only when a first-page response succeeds. A failed
                         // refresh leaves the previous rows on screen.
-                        if (teacherlist != null && teacherlist.size() > 0 && page == 1) {
+                        if (teacherlist != null && teacherlist.size() > 0 && requestPage == 1) {
                             teacherlist.clear();
                         }
 
