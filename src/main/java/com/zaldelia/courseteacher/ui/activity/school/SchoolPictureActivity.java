@@ -79,6 +79,7 @@ public class SchoolPictureActivity extends BaseActivity implements AndPermission
     private SchoolPictureAdapter schoolAdapter;
     private List<SchoolElegantBean.DataBean.ListBean> imagesList = new ArrayList<>();
     private int page = 1;
+    private int loadedPage = 1;//last page added to imagesList
     /**
      * 校园管理员权限
      * true  有权限
@@ -137,9 +138,9 @@ public class SchoolPictureActivity extends BaseActivity implements AndPermission
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     srlSchoolPicture.finishLoadMore(1000);
-                    // The page is advanced before the request and is not stepped back if the
-                    // request fails.
-                    page++;
+                    // The page after the last loaded one is requested, so a page whose request
+                    // failed is asked for again.
+                    page = loadedPage + 1;
                     getImages();
                 }
             });
@@ -219,6 +220,9 @@ public class SchoolPictureActivity extends BaseActivity implements AndPermission
                         SchoolElegantBean bean = JSON.parseObject(str, SchoolElegantBean.class);
                         if (bean != null) {
                             if (bean.getCode() == 200) {
+                                if (requestPage > 1 && requestPage != loadedPage + 1) {
+                                    return;
+                                }
                                 // Only page 1 replaces the list; later pages append to what is
                                 // already shown.
                                 if (imagesList != null && imagesList.size() > 0 && requestPage == 1) {
@@ -242,6 +246,7 @@ public class SchoolPictureActivity extends BaseActivity implements AndPermission
                                     imagesList.addAll(listData);
                                     schoolAdapter.notifyDataSetChanged();
                                 }
+                                loadedPage = requestPage;
                                 if (imagesList != null && imagesList.size() > 0) {
                                     srlSchoolPicture.setVisibility(View.VISIBLE);
                                 } else {
