@@ -63,6 +63,7 @@ public class SecondClassListActivity extends BaseActivity {
     private List<SecondZuiXInListBean.DataBean.ListBean> zuiXinList = new ArrayList<>();
 
     private int page = 1;
+    private int loadedPage = 1;//last page added to the active list
 
     /**
      * Both lists pass this value as courseType when opening SchoolVideoActivity.
@@ -118,9 +119,9 @@ public class SecondClassListActivity extends BaseActivity {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                     srl_second_class.finishLoadMore(1000);
-                    // Both lists share one page counter, but only one list is ever active. The
-                    // counter is not rewound if the request fails.
-                    page++;
+                    // Both lists share one page counter, but only one list is ever active. The page
+                    // after the last loaded one is requested, so a failed page is asked for again.
+                    page = loadedPage + 1;
                     if (classType == 0) {
                         getJingXuanClass();
                     } else {
@@ -211,6 +212,9 @@ public class SecondClassListActivity extends BaseActivity {
                     }
 
                     if (jingPinBannerBean.getCode() == 200) {
+                        if (requestPage > 1 && requestPage != loadedPage + 1) {
+                            return;
+                        }
                         // Old rows are cleared only when a first-page response succeeds. A failed
                         // refresh keeps what is shown.
                         if (jingXuanList != null && jingXuanList.size() > 0 && requestPage == 1) {
@@ -224,6 +228,7 @@ public class SecondClassListActivity extends BaseActivity {
                             jingXuanList.addAll(list);
                             secondJingXuanAdapter.notifyDataSetChanged();
                         }
+                        loadedPage = requestPage;
                     } else {
                         ToastUtils.longToast(jingPinBannerBean.getMessage());
                     }
@@ -256,6 +261,9 @@ public class SecondClassListActivity extends BaseActivity {
                     }
 
                     if (zuiXInListBean.getCode() == 200) {
+                        if (requestPage > 1 && requestPage != loadedPage + 1) {
+                            return;
+                        }
                         // Old rows are cleared only when a first-page response succeeds. A failed
                         // refresh keeps what is shown.
                         if (zuiXinList != null && zuiXinList.size() > 0 && requestPage == 1) {
@@ -269,6 +277,7 @@ public class SecondClassListActivity extends BaseActivity {
                             zuiXinList.addAll(list);
                             zuiXinClassAdapter.notifyDataSetChanged();
                         }
+                        loadedPage = requestPage;
                     } else {
                         ToastUtils.longToast(zuiXInListBean.getMessage());
                     }
