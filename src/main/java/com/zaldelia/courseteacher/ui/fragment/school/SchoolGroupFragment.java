@@ -156,6 +156,7 @@ public class SchoolGroupFragment extends BaseMvpFragment implements ChooseClassP
 
     private float topMaskingLayoutStartY;
     private int page = 1;
+    private int loadedPage = 1;//last page added to dongTaiList
     private String objectId;
     private int libType;
 
@@ -287,7 +288,7 @@ public class SchoolGroupFragment extends BaseMvpFragment implements ChooseClassP
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is the start value getDongtaiList sends.
                 latestOffersPageNum++;
-                page++;
+                page = loadedPage + 1;
                 getDongtaiList();//动态
                 refreshLayout.finishLoadMore();
             }
@@ -1064,7 +1065,8 @@ nestedScrollView.scrollTo(0, 0);
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("mechanismId",getMechanismId());
         params.put("limit",3);
-        params.put("start",page);
+        final int requestPage = page;
+        params.put("start",requestPage);
 
         huRequest.getDongtaiList(params, new BaseMvpObserver<String>() {
             @Override
@@ -1078,15 +1080,19 @@ nestedScrollView.scrollTo(0, 0);
                             ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
                         } else {
                             if (resultBean.getCode() == 200) {
-                                // The old items are cleared only when page is 1;
+                                if (requestPage > 1 && requestPage != loadedPage + 1) {
+                                    return;
+                                }
+                                // The old items are cleared only when page 1 was sent;
                                 // any other start value appends the three new records. A null
                                 // records list throws at addAll, which is caught and only logged.
-                                if (dongTaiList != null && dongTaiList.size() > 0 && page == 1) {
+                                if (dongTaiList != null && dongTaiList.size() > 0 && requestPage == 1) {
                                     dongTaiList.clear();
                                     dongTaiAdapter.notifyDataSetChanged();
                                 }
                                 List<DongTaiListBean.DataBean.RecordsBean> currentDongTaiList = resultBean.getData().getRecords();
                                 dongTaiList.addAll(currentDongTaiList);
+                                loadedPage = requestPage;
                                 dongTaiAdapter.notifyDataSetChanged();
 
                                 if (dongTaiList != null && dongTaiList.size() > 0) {
