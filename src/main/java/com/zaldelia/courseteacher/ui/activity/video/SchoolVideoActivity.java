@@ -235,6 +235,7 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
      * Pages are 1-based, and page 1 means replace.
      */
     private int commentPage = 1;
+    private int loadedCommentPage = 1;//last page added to videoCommentList
     private int studyStartPage = 1;
     private List<StudyRankingListBean.DataBean> rankBeanList = new ArrayList<StudyRankingListBean.DataBean>();
     private float firstHeight;
@@ -275,6 +276,7 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
     @BindView(R.id.iv_play_icon)
     ImageView iv_play_icon;
     private int catalogPage = 1;
+    private int loadedCatalogPage = 1;//last page added to catalogList
     /**
      * Drives changeShunXu and the daoxu label; dirMuLu drives getCatalogList.
      */
@@ -624,10 +626,10 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (typeWindow == 0) {
-                    commentPage++;
+                    commentPage = loadedCommentPage + 1;
                     getVideoCommentList();
                 } else if (typeWindow == 2) {
-                    catalogPage++;
+                    catalogPage = loadedCatalogPage + 1;
                     getCatalogList();
                 }
                 refreshLayout.finishLoadMore();
@@ -1492,7 +1494,8 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
         Map<String, Object> params = new HashMap<>();
         params.put("defaultCourseId", courseId);
         params.put("packageId", packageId);
-        params.put("start", catalogPage);
+        final int requestPage = catalogPage;
+        params.put("start", requestPage);
         if (!dirMuLu) {
             params.put("dir", "desc");
         } else {
@@ -1512,8 +1515,11 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
                         return;
                     }
                     if (bean.getCode() == 200) {
+                        if (requestPage > 1 && requestPage != loadedCatalogPage + 1) {
+                            return;
+                        }
                         // Page 1 replaces the list; later pages are appended.
-                        if (catalogList != null && catalogList.size() > 0 && catalogPage == 1) {
+                        if (catalogList != null && catalogList.size() > 0 && requestPage == 1) {
                             catalogList.clear();
                         }
                         List<CatalogListBean.DataBean.CourseBean> formList = bean.getData().getCourseList();
@@ -1521,6 +1527,7 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
                             catalogList.addAll(formList);
                             catalogAdapter.notifyDataSetChanged();
                         }
+                        loadedCatalogPage = requestPage;
                         // These package fields are read on every page, load-more included. If any
                         // getter throws, all of them fall back to the empty defaults below.
                         // enclosure then becomes 2 and collect becomes 0, and 0 makes the follow
@@ -1599,7 +1606,8 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
         Map<String, Object> params = new HashMap<>();
         params.put("defaultCourseId", courseId);
         params.put("packageId", packageId);
-        params.put("start", catalogPage);
+        final int requestPage = catalogPage;
+        params.put("start", requestPage);
         if (shunXu) {
             params.put("dir", "asc");
         } else {
@@ -1619,7 +1627,10 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
                         return;
                     }
                     if (bean.getCode() == 200) {
-                        if (catalogList != null && catalogList.size() > 0 && catalogPage == 1) {
+                        if (requestPage > 1 && requestPage != loadedCatalogPage + 1) {
+                            return;
+                        }
+                        if (catalogList != null && catalogList.size() > 0 && requestPage == 1) {
                             catalogList.clear();
                         }
                         List<CatalogListBean.DataBean.CourseBean> formList = bean.getData().getCourseList();
@@ -1627,6 +1638,7 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
                             catalogList.addAll(formList);
                             catalogAdapter.notifyDataSetChanged();
                         }
+                        loadedCatalogPage = requestPage;
                     } else {
                         ToastUtils.longToast(bean.getMessage());
                     }
@@ -1815,7 +1827,8 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
      */
     private void getVideoCommentList() {
         Map<String, Object> params = new HashMap<>();
-        params.put("start", commentPage);
+        final int requestPage = commentPage;
+        params.put("start", requestPage);
         params.put("packageId", packageId);
         huRequest.getVideoCommentList(params, new BaseMvpObserver<String>() {
             @Override
@@ -1831,11 +1844,15 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
                         return;
                     }
                     if (bean.getCode() == 200) {
-                        if (videoCommentList != null && videoCommentList.size() > 0 && commentPage == 1) {
+                        if (requestPage > 1 && requestPage != loadedCommentPage + 1) {
+                            return;
+                        }
+                        if (videoCommentList != null && videoCommentList.size() > 0 && requestPage == 1) {
                             videoCommentList.clear();
                         }
                         List<VideoCommentListBean.DataBean.ListBean> formList = bean.getData().getList();
                         videoCommentList.addAll(formList);
+                        loadedCommentPage = requestPage;
                         commentDetailsAdapter.notifyDataSetChanged();
                         actv_comment_num.setText(getResources().getString(R.string.school_video_all_comment) + "(" + bean.getData().getTotal() + ")");
                     } else {
