@@ -373,7 +373,7 @@ public class MyDynamicAdapter extends BaseQuickAdapter<ClassDynamicListBean.Data
                 } else {
                     // Collapsing keeps the first three comments and switches the button back to
                     // "expand all".
-                    commentAdapter.setNewData(commentAdapter.getData().subList(0, 3));
+                    commentAdapter.setNewData(commentAdapter.getData().subList(0, Math.min(3, commentAdapter.getData().size())));
                     mTvOpenComment.setText(mContext.getResources().getString(R.string.extend_all_comment));
 
                 }
