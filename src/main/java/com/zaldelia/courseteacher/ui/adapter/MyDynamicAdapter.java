@@ -485,8 +485,13 @@ public class MyDynamicAdapter extends BaseQuickAdapter<ClassDynamicListBean.Data
                 BaseBean baseBean = JSON.parseObject(response, BaseBean.class);
                 if (baseBean.getCode() == 200) {
                     // Flips the pre-request state, for example liked with 5 likes becomes not
-                    // liked with 4.
-                    updatePosition(!mIsLike, position, likeNum, likeList);
+                    // liked with 4. The row is looked up by id, as the list may have changed.
+                    for (int i = 0; i < mData.size(); i++) {
+                        if (dynamicId.equals(mData.get(i).getId())) {
+                            updatePosition(!mIsLike, i, likeNum, likeList);
+                            break;
+                        }
+                    }
                 } else {
                     ToastUtils.shortToast(baseBean.getMessage());
                 }
