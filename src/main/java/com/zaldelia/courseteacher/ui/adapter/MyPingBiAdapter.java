@@ -129,13 +129,14 @@ public class MyPingBiAdapter extends BaseQuickAdapter<MyDongTaiListBean.DataBean
             AppCompatTextView ctv_xiala = helper.getView(R.id.ctv_xiala);
             AppCompatTextView tv_dongtai_text = helper.getView(R.id.tv_dongtai_text);
 
-            SpannableString span = EmojiConversionUtils.INSTANCE.getExpressionString(mContext,item.getWordDescription());
+            String wordDescription = item.getWordDescription() == null ? "" : item.getWordDescription();
+            SpannableString span = EmojiConversionUtils.INSTANCE.getExpressionString(mContext,wordDescription);
 
             tv_dongtai_text.setText(span);
 
             // The toggle appears only for descriptions longer than 100 characters. This test is
             // separate from the 5-line limit below.
-            if (item.getWordDescription().length() <=100) {
+            if (wordDescription.length() <=100) {
 
                 ctv_xiala.setVisibility(View.GONE);
             } else {
