@@ -98,10 +98,11 @@ public class MyDongTaiAdapter extends BaseQuickAdapter<MyDongTaiListBean.DataBea
 
             AppCompatTextView ctv_xiala = helper.getView(R.id.ctv_xiala);
             AppCompatTextView tv_dongtai_text = helper.getView(R.id.tv_dongtai_text);
-            SpannableString span = EmojiConversionUtils.INSTANCE.getExpressionString(mContext, item.getWordDescription());
+            String wordDescription = item.getWordDescription() == null ? "" : item.getWordDescription();
+            SpannableString span = EmojiConversionUtils.INSTANCE.getExpressionString(mContext, wordDescription);
             tv_dongtai_text.setText(span);
             // Long texts start folded to 5 lines with an expand toggle.
-            ctv_xiala.setVisibility(item.getWordDescription().length() <= 100 ? View.GONE : View.VISIBLE);
+            ctv_xiala.setVisibility(wordDescription.length() <= 100 ? View.GONE : View.VISIBLE);
             ctv_xiala.setText("展开");
             tv_dongtai_text.setMaxLines(5);
             tv_dongtai_text.setEllipsize(TextUtils.TruncateAt.END);
