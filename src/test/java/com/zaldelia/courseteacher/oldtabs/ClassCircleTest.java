@@ -89,6 +89,36 @@ public class ClassCircleTest {
     }
 
     @Test
+    public void aReplyToACommentIsListedUnderThePost() {
+        ClassDynamicActivity screen = open(ClassDynamicActivity.class, 1);
+        XTabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertTrue(Host.waitFor(() -> tabs.getTabCount() == 3 && count(screen) == 3));
+        select(tabs, "户外");
+        assertTrue(Host.waitFor(() -> count(screen) == 1));
+        Host.click(Host.row(row(screen, 0).findViewById(R.id.commentRecyclerView), 0));
+        ((TextView) screen.findViewById(R.id.etComment)).setText("一起去");
+        Host.click(screen, R.id.ivSend);
+        assertTrue(Host.waitFor(() -> "5".equals(Host.text(row(screen, 0), R.id.tvCommentNumber))));
+        RecyclerView comments = row(screen, 0).findViewById(R.id.commentRecyclerView);
+        assertEquals(4, comments.getAdapter().getItemCount());
+        assertTrue(Host.text(Host.row(comments, 3), R.id.tvContent).endsWith("一起去"));
+    }
+
+    @Test
+    public void aCommentTappedAmongAllCommentsIsTheOneRepliedTo() {
+        ClassDynamicActivity screen = open(ClassDynamicActivity.class, 1);
+        XTabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertTrue(Host.waitFor(() -> tabs.getTabCount() == 3 && count(screen) == 3));
+        select(tabs, "户外");
+        assertTrue(Host.waitFor(() -> count(screen) == 1));
+        RecyclerView comments = row(screen, 0).findViewById(R.id.commentRecyclerView);
+        Host.click(row(screen, 0).findViewById(R.id.layoutMoreComment));
+        assertTrue(Host.waitFor(() -> comments.getAdapter().getItemCount() == 4));
+        Host.click(Host.row(comments, 0));   // the newest, 张妈妈's
+        assertEquals("回复张妈妈:", ((TextView) screen.findViewById(R.id.etComment)).getHint().toString());
+    }
+
+    @Test
     public void aPostsPictureOpensInTheBigPicture() {
         ClassDynamicActivity screen = open(ClassDynamicActivity.class, 1);
         XTabLayout tabs = screen.findViewById(R.id.tabLayout);
