@@ -96,6 +96,22 @@ public class CoursePlayTest {
     }
 
     @Test
+    public void allRepliesStayShownWhenTheCommentIsLiked() {
+        Host.logIn("13800000002");
+        CourseDetailsPlayActivity play = openHistoryCourse();
+        Host.click(play, R.id.activity_course_detail_course_comment_label);
+        RecyclerView comments = play.findViewById(R.id.activity_course_detail_bottom_comment_recycer_view);
+        assertTrue(Host.waitFor(() -> comments.getAdapter().getItemCount() == 1));
+        Host.click(((ViewGroup) Host.row(comments, 0).findViewById(R.id.comment_list_item_reply_container)).getChildAt(1));
+        assertTrue(Host.waitFor(() -> ((CourseCommentAdapter) comments.getAdapter()).getData().get(0).isExpand()));
+        Host.click(Host.row(comments, 0).findViewById(R.id.comment_list_item_like_btn));
+        assertTrue(Host.waitFor(() -> ((CourseCommentAdapter) comments.getAdapter()).getData().get(0).getJudge() == 1));
+        ViewGroup replies = Host.row(comments, 0).findViewById(R.id.comment_list_item_reply_container);
+        assertEquals(3, ((RecyclerView) replies.getChildAt(0)).getAdapter().getItemCount());
+        assertEquals(play.getString(R.string.fold_all_reply), Host.text(replies.getChildAt(1), R.id.comment_list_item_reply_num_text));
+    }
+
+    @Test
     public void aCoursePlayedToItsEndAsksForItsScore() {
         Host.logIn("13800000002");
         ShadowMediaMetadataRetriever.addMetadata("http://127.0.0.1:18080/files/m.mp4",
