@@ -80,6 +80,16 @@ public class ClassGroupTest {
     }
 
     @Test
+    public void aClassWithoutPostsShowsNoneOfTheLastClasssPosts() {
+        Host.click(view.findViewById(R.id.tvSelectClass));
+        RecyclerView classes = Host.popup().findViewById(R.id.recyclerView);
+        Host.rows(classes, 3);
+        Host.click(Host.row(classes, 2));   // 中二班 has no posts
+        assertTrue(Host.waitFor(() -> count(R.id.classDynamicCourseRecyclerView) == 0));
+        assertEquals(View.GONE, view.findViewById(R.id.layoutClassDynamicBig).getVisibility());
+    }
+
+    @Test
     public void theTilesOpenTheirScreens() {
         Host.click(view.findViewById(R.id.layoutAddressBook));
         Intent book = Host.started(AddressBookActivity.class);
