@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.zaldelia.common.utils.BaseSharedPreferenceUtils;
 import com.zaldelia.courseteacher.Host;
 import com.zaldelia.courseteacher.R;
 import com.zaldelia.courseteacher.ui.activity.course.CourseDetailsActivity;
@@ -66,6 +67,16 @@ public class CourseTabTest {
         assertTrue(Host.waitFor(() -> count(R.id.recyclerView) == 1));
         Host.click(((RecyclerView) view.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
         assertEquals("1323", Host.started(CourseDetailsActivity.class).getStringExtra("action_record_id"));
+    }
+
+    @Test
+    public void aGuestsLastTabListsTheBoughtCourses() {
+        BaseSharedPreferenceUtils.getInstance().setLoginStatus(false);
+        view = Tabs.host(new CourseFragment()).getView();
+        assertEquals("已购课程", ((XTabLayout) view.findViewById(R.id.tabLayout)).getTabAt(3).getText().toString());
+        tab(3);
+        assertTrue(Host.waitFor(() -> count(R.id.recyclerView) == 1));
+        assertEquals("已购：家园共育", Host.text(Host.row(view.findViewById(R.id.recyclerView), 0), R.id.tvTitle));
     }
 
     private void tab(int position) {
