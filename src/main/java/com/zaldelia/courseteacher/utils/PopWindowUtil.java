@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Each method inflates a full-screen popup and stores it in its own static field so the button
  * listeners can dismiss it. It then shows the popup centred over the anchor view v. A new call
- * overwrites that field, so only the latest window of each kind is reachable through it.
+ * first closes a window of the same kind that is still showing, then overwrites that field.
  */
 public class PopWindowUtil {
 
@@ -37,6 +37,9 @@ public class PopWindowUtil {
     //引导打开通知
     public static void initopenMesageWindow(Context context, LinearLayout v) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.pop_open_message, null);
+        if (openMesageWindow != null && openMesageWindow.isShowing()) {
+            openMesageWindow.dismiss();
+        }
         openMesageWindow = new PopupWindow(inflate, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         openMesageWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.pop_bg));
 
@@ -82,6 +85,9 @@ public class PopWindowUtil {
     public static void initOrderCancelWindow(Context context, RelativeLayout v) {
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.pop_order_cancel, null);
+        if (orderCancelWindow != null && orderCancelWindow.isShowing()) {
+            orderCancelWindow.dismiss();
+        }
         orderCancelWindow = new PopupWindow(inflate, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         orderCancelWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.pop_bg));
 
@@ -126,6 +132,9 @@ public class PopWindowUtil {
     public static void initSignOutClassWindow(MyClassListActivity activity, Context context, TextView v, int i) {
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.pop_sign_out_class, null);
+        if (signOutClassWindow != null && signOutClassWindow.isShowing()) {
+            signOutClassWindow.dismiss();
+        }
         signOutClassWindow = new PopupWindow(inflate, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         signOutClassWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.pop_bg));
 
@@ -167,6 +176,9 @@ public class PopWindowUtil {
     public static void initbigImageWindow(Context context, List<String> photoUrls, TextView v, int i) {
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.pop_big_image, null);
+        if (bigImageWindow != null && bigImageWindow.isShowing()) {
+            bigImageWindow.dismiss();
+        }
         bigImageWindow = new PopupWindow(inflate, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         bigImageWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.pop_bg));
 
@@ -202,6 +214,9 @@ public class PopWindowUtil {
         // This reuses the order-cancel layout, replacing the title and the confirm label for
         // deleting a class notice.
         View inflate = LayoutInflater.from(context).inflate(R.layout.pop_order_cancel, null);
+        if (classNoticSendDetailsWindow != null && classNoticSendDetailsWindow.isShowing()) {
+            classNoticSendDetailsWindow.dismiss();
+        }
         classNoticSendDetailsWindow = new PopupWindow(inflate, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         classNoticSendDetailsWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.pop_bg));
 
@@ -249,6 +264,9 @@ public class PopWindowUtil {
 
         // This reuses the sign-out-class layout, with the title and both button labels replaced.
         View inflate = LayoutInflater.from(context).inflate(R.layout.pop_sign_out_class, null);
+        if (wxUnbundWindow != null && wxUnbundWindow.isShowing()) {
+            wxUnbundWindow.dismiss();
+        }
         wxUnbundWindow = new PopupWindow(inflate, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         wxUnbundWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.pop_bg));
 
