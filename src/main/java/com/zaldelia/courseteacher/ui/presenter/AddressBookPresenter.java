@@ -57,7 +57,16 @@ public class AddressBookPresenter extends AddressBookContract.AbstractAddressBoo
         // Page size is fixed at 10.
         map.put("size", 10);
         map.put("classId", classId);
+        final int requestedPage = currentPage;
         mYangRequest.getAddressBookList(map, new BaseMvpObserver<String>(messageId, responseListener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestedPage > 1 && currentPage == requestedPage) {
+                    currentPage--;
+                }
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String s) {
                 if (getView() == null) {
@@ -71,6 +80,9 @@ public class AddressBookPresenter extends AddressBookContract.AbstractAddressBoo
                     }
                     getView().getAddressBookList(addressBookListBean.getData());
                 } else {
+                    if (requestedPage > 1 && currentPage == requestedPage) {
+                        currentPage--;
+                    }
                     ToastUtils.shortToast(addressBookListBean.getMessage());
                 }
             }
