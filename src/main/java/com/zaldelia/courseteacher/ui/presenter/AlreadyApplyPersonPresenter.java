@@ -52,8 +52,17 @@ public class AlreadyApplyPersonPresenter extends AlreadyApplyPersonContract.Abst
         map.put("current", currentPage);
         // Ten entries per page.
         map.put("size", 10);
+        final int requestedPage = currentPage;
 
         mYangRequest.getActivitySignUp(map, new BaseMvpObserver<String>(messageId, responseListener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestedPage > 1 && currentPage == requestedPage) {
+                    currentPage--;
+                }
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String s) {
                 if (getView() == null) {
@@ -68,6 +77,9 @@ public class AlreadyApplyPersonPresenter extends AlreadyApplyPersonContract.Abst
                     }
                     getView().getAlreadyApplyPersonList(alreadyApplyPersonListBean.getData());
                 } else {
+                    if (requestedPage > 1 && currentPage == requestedPage) {
+                        currentPage--;
+                    }
                     ToastUtils.shortToast(alreadyApplyPersonListBean.getMessage());
                 }
             }
