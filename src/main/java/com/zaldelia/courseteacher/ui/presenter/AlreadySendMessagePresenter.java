@@ -54,7 +54,16 @@ public class AlreadySendMessagePresenter extends AlreadySendMessageContract.Abst
         // Ten notices per page.
         map.put("size", 10);
         map.put("timeId", timeId);
+        final int requestedPage = currentPage;
         mYangRequest.getNoticeList(map, new BaseMvpObserver<String>(messageId, responseListener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestedPage > 1 && currentPage == requestedPage) {
+                    currentPage--;
+                }
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String s) {
                 if (getView() == null) {
@@ -70,6 +79,9 @@ public class AlreadySendMessagePresenter extends AlreadySendMessageContract.Abst
                     }
                     getView().getNoticeList(noticeListBean.getData().getList());
                 } else {
+                    if (requestedPage > 1 && currentPage == requestedPage) {
+                        currentPage--;
+                    }
                     ToastUtils.shortToast(noticeListBean.getMessage());
                 }
             }
