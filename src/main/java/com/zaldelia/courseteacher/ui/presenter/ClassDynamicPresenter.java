@@ -69,8 +69,8 @@ public class ClassDynamicPresenter extends ClassDynamicContract.AbstractClassDyn
         if (isRefresh) {
             currentPage = 1;
         } else {
-            // The page is advanced before the request and is not restored here if the request
-            // fails.
+            // The page is advanced before the request and stepped back if the request fails or
+            // its code is not 200.
             currentPage++;
         }
         this.isRefresh = isRefresh;
@@ -80,9 +80,18 @@ public class ClassDynamicPresenter extends ClassDynamicContract.AbstractClassDyn
         map.put("label", label);
         map.put("current", currentPage);
         map.put("size", 10);
+        final int requestedPage = currentPage;
         // The tag and listener go to the observer, so the caller can tell which list request
         // finished.
         mYangRequest.getClassDynamicList(map, new BaseMvpObserver<String>(observerTag, responseListener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestedPage > 1 && currentPage == requestedPage) {
+                    currentPage--;
+                }
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String response) {
                 if (getView() == null) {
@@ -98,6 +107,9 @@ public class ClassDynamicPresenter extends ClassDynamicContract.AbstractClassDyn
                     }
                     ((ClassDynamicContract.ClassDynamicView) getView()).getClassDynamicList(bean.getData().getList());
                 } else {
+                    if (requestedPage > 1 && currentPage == requestedPage) {
+                        currentPage--;
+                    }
                     ToastUtils.shortToast(bean.getMessage());
                 }
             }
