@@ -54,7 +54,16 @@ public class MyCommentPresenetr extends MyCommentContract.AbstractMyCommentPrese
         // The course comment list also sends type 2. The dynamic comment list sends only user id
         // and paging values.
         params.put("type", 2);
+        final int requestedPage = currentPage;
         mYangRequest.getMyCourseCommentList(params, new BaseMvpObserver<String>(type, listener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestedPage > 1 && currentPage == requestedPage) {
+                    currentPage--;
+                }
+                super.onError(e);
+            }
+
             @Override
             public void onNext(@NonNull String responseBody) {
                 if (getView() == null) {
@@ -70,6 +79,9 @@ public class MyCommentPresenetr extends MyCommentContract.AbstractMyCommentPrese
                     }
                     getView().getMyCourseCommentList(bean.getData().getList());
                 } else {
+                    if (requestedPage > 1 && currentPage == requestedPage) {
+                        currentPage--;
+                    }
                     ToastUtils.shortToast(bean.getMessage());
                 }
             }
@@ -88,7 +100,16 @@ public class MyCommentPresenetr extends MyCommentContract.AbstractMyCommentPrese
         params.put("userId", mSharedPreferenceUtils.getCustomId());
         params.put("current", currentPage);
         params.put("size", 10);
+        final int requestedPage = currentPage;
         mYangRequest.getDynamicCommentList(params, new BaseMvpObserver<String>(type, listener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestedPage > 1 && currentPage == requestedPage) {
+                    currentPage--;
+                }
+                super.onError(e);
+            }
+
             @Override
             public void onNext(@NonNull String responseBody) {
                 if (getView() == null) {
@@ -102,6 +123,9 @@ public class MyCommentPresenetr extends MyCommentContract.AbstractMyCommentPrese
                     }
                     getView().getDynamicCommentList(bean.getData());
                 } else {
+                    if (requestedPage > 1 && currentPage == requestedPage) {
+                        currentPage--;
+                    }
                     ToastUtils.shortToast(bean.getMessage());
                 }
             }
