@@ -53,7 +53,14 @@ public class MyLearningPresenter extends MyLearningContract.AbstractMyLearningPr
         params.put("mechanismId", mechanismId);
         params.put("current", currentPage);
         params.put("size", 10);
+        final int requestPage = currentPage;
         mYangRequest.getCourseStudy(params, new BaseMvpObserver<String>(type, listener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestPage > 1 && currentPage == requestPage) currentPage--;
+                super.onError(e);
+            }
+
             @Override
             public void onNext(@NonNull String responseBody) {
                 if (getView() == null) {
@@ -69,6 +76,7 @@ public class MyLearningPresenter extends MyLearningContract.AbstractMyLearningPr
                     }
                     getView().getMyLearningList(bean.getData());
                 } else {
+                    if (requestPage > 1 && currentPage == requestPage) currentPage--;
                     ToastUtils.shortToast(bean.getMessage());
                 }
             }
@@ -87,7 +95,14 @@ public class MyLearningPresenter extends MyLearningContract.AbstractMyLearningPr
         params.put("teacherId", mSharedPreferenceUtils.getCustomId());
         params.put("current", currentPage);
         params.put("size", 10);
+        final int requestPage = currentPage;
         mYangRequest.getCollectList(params, new BaseMvpObserver<String>(type, listener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestPage > 1 && currentPage == requestPage) currentPage--;
+                super.onError(e);
+            }
+
             @Override
             public void onNext(@NonNull String responseBody) {
                 if (getView() == null) {
@@ -101,6 +116,7 @@ public class MyLearningPresenter extends MyLearningContract.AbstractMyLearningPr
                     }
                     getView().getCollectList(bean.getData());
                 } else {
+                    if (requestPage > 1 && currentPage == requestPage) currentPage--;
                     ToastUtils.shortToast(bean.getMessage());
                 }
             }
