@@ -48,7 +48,14 @@ public class MyOrderPresenter extends MyOrderContract.AbstractMyOrderPresenter {
         map.put("size", 10);
         map.put("userId", mSharedPreferenceUtils.getCustomId());
         map.put("type", type);
+        final int requestPage = currentPage;
         mYangRequest.getOrderList(map, new BaseMvpObserver<String>(status, listener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestPage > 1 && currentPage == requestPage) currentPage--;
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String response) {
                 // The view may be gone by the time the response arrives; the result is then
@@ -64,6 +71,7 @@ public class MyOrderPresenter extends MyOrderContract.AbstractMyOrderPresenter {
                     }
                     getView().getMyOrderList(bean.getData());
                 } else {
+                    if (requestPage > 1 && currentPage == requestPage) currentPage--;
                     ToastUtils.shortToast(bean.getMessage());
                 }
             }
