@@ -48,7 +48,14 @@ public class MessagePresenter extends MessageContract.AbstractMessagePresenter {
         params.put("size", 10);
         params.put("userId", mSharedPreferenceUtils.getCustomId());
         params.put("state", 2);
+        final int requestPage = currentPage;
         mYangRequest.getUserMessageList(params, new BaseMvpObserver<String>(type, listener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestPage > 1 && currentPage == requestPage) currentPage--;
+                super.onError(e);
+            }
+
             @Override
             public void onNext(@NonNull String responseBody) {
                 if (getView() == null) {
@@ -64,6 +71,7 @@ public class MessagePresenter extends MessageContract.AbstractMessagePresenter {
                     }
                     getView().getUserMessageList(bean.getData().getList());
                 } else {
+                    if (requestPage > 1 && currentPage == requestPage) currentPage--;
                     ToastUtils.shortToast(bean.getMessage());
                 }
             }
