@@ -45,7 +45,14 @@ public class OfflineTrainingPresenter extends OfflineTrainingContract.AbstractOf
         // Pages are always 10 items.
         map.put("size", 10);
 
+        final int requestPage = currentPage;
         mYangRequest.getActivityList(map, new BaseMvpObserver<String>(status, listener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestPage > 1 && currentPage == requestPage) currentPage--;
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String response) {
                 // Skips the response when the view has already been detached.
@@ -59,6 +66,7 @@ public class OfflineTrainingPresenter extends OfflineTrainingContract.AbstractOf
                     }
                     getView().getOfflineTrainingList(bean.getData());
                 } else {
+                    if (requestPage > 1 && currentPage == requestPage) currentPage--;
                     ToastUtils.shortToast(bean.getMessage());
                 }
             }
