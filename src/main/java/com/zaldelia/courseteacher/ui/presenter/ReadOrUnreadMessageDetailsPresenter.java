@@ -80,7 +80,7 @@ public class ReadOrUnreadMessageDetailsPresenter extends ReadOrUnreadMessageDeta
     public void getNoticeReadList(String id, int type, boolean isRefresh, int observerMode, BaseMvpObserver.ResponseListener responseListener) {
         // currentPage starts at 0, so a first call without refresh also asks for page 1. A refresh
         // resets to 1, and each load-more adds one: 1, 2, 3. The counter moves before the request
-        // is made, and the reply never adjusts it.
+        // is made, and a failed load-more steps it back.
         if (isRefresh) {//判断是加载更多，还是刷新
             currentPage = 1;//为刷新
         } else {
@@ -93,9 +93,16 @@ public class ReadOrUnreadMessageDetailsPresenter extends ReadOrUnreadMessageDeta
         paramsT.put("current", currentPage);
         // Fixed page size, so page 3 is requested as current=3, size=10.
         paramsT.put("size", 10);
+        final int requestPage = currentPage;
         // observerMode and responseListener pass straight to the observer, which decides how
         // loading is shown.
         mYangRequest.getNoticeReadList(paramsT, new BaseMvpObserver<String>(observerMode, responseListener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestPage > 1 && currentPage == requestPage) currentPage--;
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String s) {
                 if (getView() == null) {
@@ -112,6 +119,7 @@ public class ReadOrUnreadMessageDetailsPresenter extends ReadOrUnreadMessageDeta
                     getView().getNoticeUnreadList(noticeUnreadListBean.getData().getList());
                 } else {
                     //失败
+                    if (requestPage > 1 && currentPage == requestPage) currentPage--;
                     ToastUtils.shortToast(noticeUnreadListBean.getMessage());
                 }
             }
