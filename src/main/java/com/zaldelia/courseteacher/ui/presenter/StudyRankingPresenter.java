@@ -36,7 +36,7 @@ public class StudyRankingPresenter extends StudyRankingContract.AbstractStudyRan
 
     /**
      * A refresh restarts at page 1, and any other call requests the next page of 10. The page
-     * number is advanced before the request is sent and is not changed by its outcome.
+     * number is advanced before the request is sent and stepped back if a load-more fails.
      */
     @Override
     public void getStudyRankingList(StudyRankingRequestBean studyRankingRequestBean, boolean isRefresh, int requestCode, BaseMvpObserver.ResponseListener listener) {
@@ -56,7 +56,14 @@ public class StudyRankingPresenter extends StudyRankingContract.AbstractStudyRan
         param.put("current", currentPage);
         param.put("size", 10);
 
+        final int requestPage = currentPage;
         mYangRequest.getStudyRankingList(param, new BaseMvpObserver<String>(requestCode, listener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestPage > 1 && currentPage == requestPage) currentPage--;
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String result) {
                 if (getView() == null)
@@ -70,6 +77,7 @@ public class StudyRankingPresenter extends StudyRankingContract.AbstractStudyRan
                     }
                     getView().getStudyRankingList(studyRankingListBean.getData());
                 } else {
+                    if (requestPage > 1 && currentPage == requestPage) currentPage--;
                     ToastUtils.shortToast(studyRankingListBean.getMessage());
                 }
             }
