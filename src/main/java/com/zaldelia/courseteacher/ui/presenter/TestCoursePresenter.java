@@ -64,7 +64,7 @@ public class TestCoursePresenter extends TestCourseContract.AbstractTestCoursePr
 
     /**
      * A refresh requests page 1, and any other call requests the next page of 10. The counter
-     * moves before the request and is not changed by its outcome.
+     * moves before the request and is stepped back if a load-more fails.
      */
     @Override
     public void getFreeCourseList(String mechanismId, String typeName, boolean isRefresh, int requestCode, BaseMvpObserver.ResponseListener listener) {
@@ -83,7 +83,14 @@ public class TestCoursePresenter extends TestCourseContract.AbstractTestCoursePr
         param.put("current", currentPage);
         param.put("size", 10);
 
+        final int requestPage = currentPage;
         mYangRequest.getFreeCourseList(param, new BaseMvpObserver<String>(requestCode, listener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestPage > 1 && currentPage == requestPage) currentPage--;
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String result) {
                 if (getView() == null)
@@ -97,6 +104,7 @@ public class TestCoursePresenter extends TestCourseContract.AbstractTestCoursePr
                     }
                     getView().getListenTestCourseList(listenTestCourseListBean.getData());
                 } else {
+                    if (requestPage > 1 && currentPage == requestPage) currentPage--;
                     ToastUtils.shortToast(listenTestCourseListBean.getMessage());
                 }
             }
@@ -121,7 +129,14 @@ public class TestCoursePresenter extends TestCourseContract.AbstractTestCoursePr
         param.put("current", currentPage);
         param.put("size", 10);
 
+        final int requestPage = currentPage;
         mYangRequest.getHistoryCourseList(param, new BaseMvpObserver<String>(requestCode, listener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestPage > 1 && currentPage == requestPage) currentPage--;
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String result) {
                 if (getView() == null)
@@ -135,6 +150,7 @@ public class TestCoursePresenter extends TestCourseContract.AbstractTestCoursePr
                     }
                     getView().getHistoryCourseList(historyCourseListBean.getData());
                 } else {
+                    if (requestPage > 1 && currentPage == requestPage) currentPage--;
                     ToastUtils.shortToast(historyCourseListBean.getMessage());
                 }
             }
