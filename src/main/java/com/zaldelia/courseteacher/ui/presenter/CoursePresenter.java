@@ -70,7 +70,7 @@ public class CoursePresenter extends CourseContract.AbstractCoursePresenter {
                                     BaseMvpObserver.ResponseListener listener) {
         // Pages of 10. A refresh restarts at page 1, and any other call asks for the next page.
         // For example, a refresh and two more loads request pages 1, 2 and 3. The counter moves
-        // before the request, whatever the reply.
+        // before the request and steps back if a load-more fails.
         if (refresh) {
             currentPage = 1;
         } else {
@@ -84,7 +84,14 @@ public class CoursePresenter extends CourseContract.AbstractCoursePresenter {
         param.put("title", title);//标题
         param.put("current", currentPage);//起始页 无参数时默认1
         param.put("size", 10);//分页大小 无参数时，默认为500条
+        final int requestPage = currentPage;
         mYangRequest.getListCourseByType(param, new BaseMvpObserver<String>(loadingMode, listener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestPage > 1 && currentPage == requestPage) currentPage--;
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String s) {
                 if (getView() == null) {
@@ -101,6 +108,7 @@ public class CoursePresenter extends CourseContract.AbstractCoursePresenter {
                         }
                         getView().getLiveBean(bean.getData());
                     } else {
+                        if (requestPage > 1 && currentPage == requestPage) currentPage--;
                         ToastUtils.shortToast(bean.getMessage());
                     }
                 } else {
@@ -112,6 +120,7 @@ public class CoursePresenter extends CourseContract.AbstractCoursePresenter {
                         }
                         getView().getCourseList(bean.getData());
                     } else {
+                        if (requestPage > 1 && currentPage == requestPage) currentPage--;
                         ToastUtils.shortToast(bean.getMessage());
                     }
                 }
