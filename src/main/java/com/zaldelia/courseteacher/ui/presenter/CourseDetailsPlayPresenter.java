@@ -131,7 +131,7 @@ public class CourseDetailsPlayPresenter extends CourseDetailsPlayContract.Abstra
     public void getCourseCommentList(String courseId, int type, boolean refresh, int loadingMode, BaseMvpObserver.ResponseListener listener) {
         // Pages of 10 comments. A refresh restarts at page 1, and any other call asks for the next
         // page. For example, a refresh followed by two more loads requests pages 1, 2 and 3. The
-        // counter moves before the request is sent, whatever the reply.
+        // counter moves before the request is sent and steps back if a load-more fails.
         if (refresh) {
             currentPage = 1;
         } else {
@@ -146,7 +146,14 @@ public class CourseDetailsPlayPresenter extends CourseDetailsPlayContract.Abstra
         param.put("type", 2);//评论类型1日志，2评论
         // The type argument is sent as state. The request's own type is always 2.
         param.put("state", type);//1根据时间，2根据地点
+        final int requestPage = currentPage;
         mYangRequest.getCourseCommentList(param, new BaseMvpObserver<String>(loadingMode, listener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestPage > 1 && currentPage == requestPage) currentPage--;
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String s) {
                 if (getView() == null) {
@@ -162,6 +169,7 @@ public class CourseDetailsPlayPresenter extends CourseDetailsPlayContract.Abstra
                     }
                     getView().getCourseCommentList(bean.getData().getList());
                 } else {
+                    if (requestPage > 1 && currentPage == requestPage) currentPage--;
                     ToastUtils.shortToast(bean.getMessage());
                 }
             }
