@@ -42,7 +42,7 @@ public class CourseSearchPresenter extends CourseSearchContract.AbstractCourseSe
     public void getListCourseByType(String mechanismId, String title, int dataType, boolean refresh, int loadingMode,
                                     BaseMvpObserver.ResponseListener listener) {
         // Pages of 10. A refresh gives page 1, and each further load adds one, e.g. 1, 2, 3. The
-        // counter moves before the request, whatever the reply.
+        // counter moves before the request and steps back if a load-more fails.
         if (refresh) {
             currentPage = 1;
         } else {
@@ -57,7 +57,14 @@ public class CourseSearchPresenter extends CourseSearchContract.AbstractCourseSe
         param.put("title", title);//标题
         param.put("current", currentPage);//起始页 无参数时默认1
         param.put("size", 10);//分页大小 无参数时，默认为500条
+        final int requestPage = currentPage;
         mYangRequest.getListCourseByType(param, new BaseMvpObserver<String>(loadingMode, listener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestPage > 1 && currentPage == requestPage) currentPage--;
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String s) {
                 // The reply can arrive after the view has gone. In that case nothing is shown or
@@ -76,6 +83,7 @@ public class CourseSearchPresenter extends CourseSearchContract.AbstractCourseSe
                         }
                         getView().getLiveBean(bean.getData());
                     } else {
+                        if (requestPage > 1 && currentPage == requestPage) currentPage--;
                         ToastUtils.shortToast(bean.getMessage());
                     }
                 } else {
@@ -87,6 +95,7 @@ public class CourseSearchPresenter extends CourseSearchContract.AbstractCourseSe
                         }
                         getView().getCourseList(bean.getData());
                     } else {
+                        if (requestPage > 1 && currentPage == requestPage) currentPage--;
                         ToastUtils.shortToast(bean.getMessage());
                     }
                 }
@@ -108,7 +117,14 @@ public class CourseSearchPresenter extends CourseSearchContract.AbstractCourseSe
         param.put("title", title);//标题
         param.put("current", currentPage);//起始页 无参数时默认1
         param.put("size", 10);//分页大小 无参数时，默认为500条
+        final int requestPage = currentPage;
         mYangRequest.getFreeCourseList(param, new BaseMvpObserver<String>(loadingMode, listener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestPage > 1 && currentPage == requestPage) currentPage--;
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String s) {
                 if (getView() == null) {
@@ -122,6 +138,7 @@ public class CourseSearchPresenter extends CourseSearchContract.AbstractCourseSe
                     }
                     getView().getListenTestCourseList(bean.getData());
                 } else {
+                    if (requestPage > 1 && currentPage == requestPage) currentPage--;
                     ToastUtils.shortToast(bean.getMessage());
                 }
             }
@@ -145,7 +162,14 @@ public class CourseSearchPresenter extends CourseSearchContract.AbstractCourseSe
         param.put("title", title);//搜索关键词,空则查询所有
         param.put("current", currentPage);//起始页 无参数时默认1
         param.put("size", 10);//分页大小 无参数时，默认为500条
+        final int requestPage = currentPage;
         mYangRequest.getHistoryCourseList(param, new BaseMvpObserver<String>(loadingMode, listener) {
+            @Override
+            public void onError(Throwable e) {
+                if (requestPage > 1 && currentPage == requestPage) currentPage--;
+                super.onError(e);
+            }
+
             @Override
             public void onNext(String s) {
                 if (getView() == null) {
@@ -159,6 +183,7 @@ public class CourseSearchPresenter extends CourseSearchContract.AbstractCourseSe
                     }
                     getView().getHistoryCourseList(bean.getData());
                 } else {
+                    if (requestPage > 1 && currentPage == requestPage) currentPage--;
                     ToastUtils.shortToast(bean.getMessage());
                 }
             }
