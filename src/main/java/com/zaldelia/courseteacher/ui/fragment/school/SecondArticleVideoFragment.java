@@ -260,8 +260,8 @@ public class SecondArticleVideoFragment extends BaseMvpFragment {
             R.id.cl_article_video_three, R.id.ll_article_video_newest_class_title, R.id.cl_article_video_one,
             R.id.ll_article_video_wenzhang_title})
     public void onViewClicked(View view) {
-        // Any exception in a click, such as data that has not arrived yet, is logged and the tap
-        // does nothing.
+        // Any exception in a click, such as data that has not arrived yet, is logged and shows a
+        // failure toast. Nothing opens.
         try {
             switch (view.getId()) {
                 case R.id.iv_articlevideo_first_banner:
@@ -430,6 +430,7 @@ public class SecondArticleVideoFragment extends BaseMvpFragment {
             }
         } catch (Exception e) {
             FeiLogUtil.i("fei", e.toString());
+            ToastUtils.longToast(getResources().getString(R.string.get_data_fail));
         }
     }
 
@@ -850,7 +851,8 @@ public class SecondArticleVideoFragment extends BaseMvpFragment {
         // Articles are requested with chosen set to 1, and "start" is the page number, counting
         // from 1.
         params.put("chosen", 1);
-        params.put("start", page);
+        final int requestPage = page;
+        params.put("start", requestPage);
         huRequest.getArticleList(params, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String values) {
@@ -869,7 +871,7 @@ public class SecondArticleVideoFragment extends BaseMvpFragment {
                     if (articleListBean.getCode() == 200) {
                         // Page 1 replaces the article list, and every later page is appended to
                         // it.
-                        if (ArticleListBeans != null && ArticleListBeans.size() > 0 && page == 1) {
+                        if (ArticleListBeans != null && ArticleListBeans.size() > 0 && requestPage == 1) {
                             ArticleListBeans.clear();
                         }
                         List<ArticleListBean.DataBean.ListBean> list = articleListBean.getData().getList();
