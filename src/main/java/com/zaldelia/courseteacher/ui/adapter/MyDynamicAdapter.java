@@ -426,7 +426,13 @@ public class MyDynamicAdapter extends BaseQuickAdapter<ClassDynamicListBean.Data
                     public void onNext(String response) {
                         BaseBean baseBean = JSON.parseObject(response, BaseBean.class);
                         if (baseBean.getCode() == 200) {
-                            updateDelete(position, data);
+                            // The row is looked up by id, as the list may have changed.
+                            for (int i = 0; i < mData.size(); i++) {
+                                if (dynamicId.equals(mData.get(i).getId())) {
+                                    updateDelete(i, data);
+                                    break;
+                                }
+                            }
                         } else {
                             ToastUtils.shortToast(baseBean.getMessage());
                         }
