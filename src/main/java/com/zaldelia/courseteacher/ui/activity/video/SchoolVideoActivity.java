@@ -573,6 +573,7 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
             @Override
             public void showViews() {
                 isHorizontalChanged = false;
+                titleBarLayout.setVisibility(View.VISIBLE);
                 mainContentContainer.setVisibility(View.VISIBLE);
                 // The comment input comes back only when the comment tab is active and the input
                 // was showing before.
