@@ -49,6 +49,8 @@ public class SaomaResultActivity extends BaseActivity {
     private int resultType;
     private String schoolName, schoolDress, schoolId, phone;
     private YangRequest huRequest;
+    private final Handler handler = new Handler();
+    private Runnable openMainRunnable;
 
     @Override
     public void setContentView(Bundle savedInstanceState) {
@@ -81,6 +83,22 @@ public class SaomaResultActivity extends BaseActivity {
 
         } catch (Exception e) {
             FeiLogUtil.i("fei", e.toString());
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (openMainRunnable != null) {
+            handler.postDelayed(openMainRunnable, 800);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (openMainRunnable != null) {
+            handler.removeCallbacks(openMainRunnable);
         }
     }
 
@@ -132,14 +150,15 @@ public class SaomaResultActivity extends BaseActivity {
                     // asked to refresh.
                     EventBus.getDefault().post(new BaseEvent<>(3, "REFRESH_MAIN_CLASS_CIRCLE", "", null));
 
-                    // The 800 ms delay lets the success toast show before MainActivity opens. new
-                    // Handler() needs a Looper on the thread that runs onNext.
-                    new Handler().postDelayed(new Runnable() {
+                    // The 800 ms delay lets the success toast show before MainActivity opens.
+                    // The wait is held back while this screen is stopped.
+                    openMainRunnable = new Runnable() {
                         @Override
                         public void run() {
                             showActivity(MainActivity.class);
                         }
-                    }, 800);
+                    };
+                    handler.postDelayed(openMainRunnable, 800);
 
                     Toast toast = Toast.makeText(SaomaResultActivity.this, getResources().getString(R.string.follow_success), Toast.LENGTH_SHORT);
                     toast.show();
