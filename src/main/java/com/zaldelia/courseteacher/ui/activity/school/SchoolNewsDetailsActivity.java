@@ -567,10 +567,11 @@ public class SchoolNewsDetailsActivity extends BaseActivity {
                             if (dongTaiCommentBean.getCode() == 200) {
 
                                 // Page 1 replaces the list and any other page appends to it. When
-                                // records is null nothing is added and the adapter is not
-                                // notified.
+                                // records is null nothing is added, and page 1 shows the list
+                                // cleared.
                                 if (commentList != null && commentList.size() > 0 && commentPage == 1) {
                                     commentList.clear();
+                                    newsCommentAdapter.notifyDataSetChanged();
                                 }
                                 List<DongTaiCommentBean.DataBean.RecordsBean> records = dongTaiCommentBean.getData().getRecords();
                                 if (records != null) {
@@ -616,6 +617,7 @@ public class SchoolNewsDetailsActivity extends BaseActivity {
                                 // append, and null records add nothing.
                                 if (zanList != null && zanList.size() > 0 && zanPage == 1) {
                                     zanList.clear();
+                                    newsZanAdapter.notifyDataSetChanged();
                                 }
                                 List<DongTaiZanListBean.DataBean.RecordsBean> records = dongTaiZanListBean.getData().getRecords();
                                 if (records != null) {
