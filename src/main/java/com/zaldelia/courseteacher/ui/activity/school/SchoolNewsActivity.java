@@ -260,6 +260,7 @@ public class SchoolNewsActivity extends BaseActivity {
                                 }
                                 if (dongTaiList != null && dongTaiList.size() > 0 && requestPage == 1) {
                                     dongTaiList.clear();
+                                    dongTaiAdapter.notifyDataSetChanged();
                                 }
                                 // A null data or records field throws here and is only logged. On
                                 // page 1 the list has already been cleared at that point.
