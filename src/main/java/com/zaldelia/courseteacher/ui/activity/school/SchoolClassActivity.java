@@ -129,6 +129,7 @@ public class SchoolClassActivity extends BaseActivity {
                     if (schoolClassBean.getCode() == 200) {
                         if (requestPage == 1) {
                             classList.clear();
+                            schoolClassAdapter.notifyDataSetChanged();
                         }
                         List<SchoolClassBean.DataBean.ListBean> list = schoolClassBean.getData().getList();
                         if (list != null) {
