@@ -227,6 +227,7 @@ public class SchoolPictureActivity extends BaseActivity implements AndPermission
                                 // already shown.
                                 if (imagesList != null && imagesList.size() > 0 && requestPage == 1) {
                                     imagesList.clear();
+                                    schoolAdapter.notifyDataSetChanged();
                                 }
 
                                 // On page 1 admins get a placeholder entry with url "onFirst" at
