@@ -219,10 +219,11 @@ public class SecondClassListActivity extends BaseActivity {
                         // refresh keeps what is shown.
                         if (jingXuanList != null && jingXuanList.size() > 0 && requestPage == 1) {
                             jingXuanList.clear();
+                            secondJingXuanAdapter.notifyDataSetChanged();
                         }
 
-                        // getData() is not null-checked. A 200 reply without data throws, the
-                        // exception is logged, and the list stays as it was.
+                        // getData() is not null-checked. A 200 reply without data throws and is
+                        // logged; a later page leaves the list as it was, page 1 shows it cleared.
                         List<SecondJingPinBannerBean.DataBean.ListBean> list = jingPinBannerBean.getData().getList();
                         if (list != null) {
                             jingXuanList.addAll(list);
@@ -268,10 +269,11 @@ public class SecondClassListActivity extends BaseActivity {
                         // refresh keeps what is shown.
                         if (zuiXinList != null && zuiXinList.size() > 0 && requestPage == 1) {
                             zuiXinList.clear();
+                            zuiXinClassAdapter.notifyDataSetChanged();
                         }
 
-                        // getData() is not null-checked. A 200 reply without data throws, the
-                        // exception is logged, and the list stays as it was.
+                        // getData() is not null-checked. A 200 reply without data throws and is
+                        // logged; a later page leaves the list as it was, page 1 shows it cleared.
                         List<SecondZuiXInListBean.DataBean.ListBean> list = zuiXInListBean.getData().getList();
                         if (list != null) {
                             zuiXinList.addAll(list);
