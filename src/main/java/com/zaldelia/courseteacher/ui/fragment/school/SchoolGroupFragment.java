@@ -699,6 +699,7 @@ nestedScrollView.scrollTo(0, 0);
                     if (resultBean.getCode() == 200) {
                         if (schoolElegantBean != null && schoolElegantBean.size() > 0) {
                             schoolElegantBean.clear();
+                            historyCourseBanner.refresh();
                         }
                         List<SchoolElegantBean.DataBean.ListBean> currentHistoryList = resultBean.getData().getList();
                         if (currentHistoryList != null && currentHistoryList.size() > 0) {
@@ -855,6 +856,7 @@ nestedScrollView.scrollTo(0, 0);
                                 // new list would leave the banner showing stale items.
                                 if (latestOffersList != null && latestOffersList.size() > 0) {
                                     latestOffersList.clear();
+                                    newestBannerViewPager.refresh();
                                 }
                                 List<LatestOffersListBean.DataBean.ListBean> currentLatestOffersList = resultBean.getData().getList();
                                 if (currentLatestOffersList != null && currentLatestOffersList.size() > 0) {
