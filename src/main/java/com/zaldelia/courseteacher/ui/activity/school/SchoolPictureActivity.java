@@ -484,7 +484,7 @@ public class SchoolPictureActivity extends BaseActivity implements AndPermission
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // An ordinary picture comes back through PhotoUtils, which posts it to mHandler.
         mPhotoUtils.onActivityResult(requestCode, resultCode, data, mHandler);
-        // Cancelled or failed results are ignored; nothing is uploaded.
+        // Cancelled or failed results upload nothing; a failed crop shows a toast.
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 case GALLERY_REQUEST_CODE:
@@ -500,6 +500,8 @@ public class SchoolPictureActivity extends BaseActivity implements AndPermission
                 case UCrop.RESULT_ERROR:
                     break;
             }
+        } else if (resultCode == UCrop.RESULT_ERROR && requestCode == UCrop.REQUEST_CROP) {
+            Toast.makeText(SchoolPictureActivity.this, "无法剪切选择图片", Toast.LENGTH_SHORT).show();
         }
     }
 
