@@ -878,7 +878,8 @@ public class SchoolProfileActivity extends BaseMvpActivity implements AndPermiss
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A picker result goes to the logo's handler, or to mHandler after the ordinary album
-        // entry (imageUpSwitch 2); the banner flow below reacts only on RESULT_OK.
+        // entry (imageUpSwitch 2); the banner flow below goes on only on RESULT_OK, and a failed
+        // crop shows a toast.
         if (imageUpSwitch == 2) {
             mPhotoUtils.onActivityResult(requestCode, resultCode, data, mHandler);
         } else {
@@ -902,6 +903,8 @@ public class SchoolProfileActivity extends BaseMvpActivity implements AndPermiss
                 case UCrop.RESULT_ERROR:
                     break;
             }
+        } else if (resultCode == UCrop.RESULT_ERROR && requestCode == UCrop.REQUEST_CROP) {
+            Toast.makeText(SchoolProfileActivity.this, "无法剪切选择图片", Toast.LENGTH_SHORT).show();
         }
 
 
