@@ -184,6 +184,7 @@ public class MyClassListPeopleActivity extends BaseActivity {
                         // The list is cleared before addAll, so each response replaces the entries
                         // instead of appending them.
                         myClassList.clear();
+                        classAdapter.notifyDataSetChanged();
                         List<MyClassListPeopleBean.DataBean> dataBeans = myClassListPeopleBean.getData();
                         if (dataBeans != null) {
                             myClassList.addAll(dataBeans);
