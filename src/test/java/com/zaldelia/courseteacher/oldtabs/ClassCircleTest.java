@@ -44,11 +44,7 @@ public class ClassCircleTest {
 
     @Test
     public void classPostsAreListedByLabel() {
-        ClassDynamicActivity screen = open(ClassDynamicActivity.class, 1);
-        XTabLayout tabs = screen.findViewById(R.id.tabLayout);
-        assertTrue(Host.waitFor(() -> tabs.getTabCount() == 3 && count(screen) == 3));
-        select(tabs, "户外");
-        assertTrue(Host.waitFor(() -> count(screen) == 1));
+        ClassDynamicActivity screen = openOutdoorPosts();
         assertEquals("春游去公园。", Host.text(row(screen, 0), R.id.tvContent));
         Host.click(screen, R.id.ivPublish);
         ShadowActivity.IntentForResult publish = shadowOf(screen).getNextStartedActivityForResult();
@@ -74,11 +70,7 @@ public class ClassCircleTest {
 
     @Test
     public void aPostsCommentsExpandAndFold() {
-        ClassDynamicActivity screen = open(ClassDynamicActivity.class, 1);
-        XTabLayout tabs = screen.findViewById(R.id.tabLayout);
-        assertTrue(Host.waitFor(() -> tabs.getTabCount() == 3 && count(screen) == 3));
-        select(tabs, "户外");
-        assertTrue(Host.waitFor(() -> count(screen) == 1));
+        ClassDynamicActivity screen = openOutdoorPosts();
         RecyclerView comments = row(screen, 0).findViewById(R.id.commentRecyclerView);
         assertEquals(3, comments.getAdapter().getItemCount());
         Host.click(row(screen, 0).findViewById(R.id.layoutMoreComment));
@@ -90,11 +82,7 @@ public class ClassCircleTest {
 
     @Test
     public void aReplyToACommentIsListedUnderThePost() {
-        ClassDynamicActivity screen = open(ClassDynamicActivity.class, 1);
-        XTabLayout tabs = screen.findViewById(R.id.tabLayout);
-        assertTrue(Host.waitFor(() -> tabs.getTabCount() == 3 && count(screen) == 3));
-        select(tabs, "户外");
-        assertTrue(Host.waitFor(() -> count(screen) == 1));
+        ClassDynamicActivity screen = openOutdoorPosts();
         Host.click(Host.row(row(screen, 0).findViewById(R.id.commentRecyclerView), 0));
         ((TextView) screen.findViewById(R.id.etComment)).setText("一起去");
         Host.click(screen, R.id.ivSend);
@@ -106,11 +94,7 @@ public class ClassCircleTest {
 
     @Test
     public void aCommentTappedAmongAllCommentsIsTheOneRepliedTo() {
-        ClassDynamicActivity screen = open(ClassDynamicActivity.class, 1);
-        XTabLayout tabs = screen.findViewById(R.id.tabLayout);
-        assertTrue(Host.waitFor(() -> tabs.getTabCount() == 3 && count(screen) == 3));
-        select(tabs, "户外");
-        assertTrue(Host.waitFor(() -> count(screen) == 1));
+        ClassDynamicActivity screen = openOutdoorPosts();
         RecyclerView comments = row(screen, 0).findViewById(R.id.commentRecyclerView);
         Host.click(row(screen, 0).findViewById(R.id.layoutMoreComment));
         assertTrue(Host.waitFor(() -> comments.getAdapter().getItemCount() == 4));
@@ -120,11 +104,7 @@ public class ClassCircleTest {
 
     @Test
     public void aPostsPictureOpensInTheBigPicture() {
-        ClassDynamicActivity screen = open(ClassDynamicActivity.class, 1);
-        XTabLayout tabs = screen.findViewById(R.id.tabLayout);
-        assertTrue(Host.waitFor(() -> tabs.getTabCount() == 3 && count(screen) == 3));
-        select(tabs, "户外");
-        assertTrue(Host.waitFor(() -> count(screen) == 1));
+        ClassDynamicActivity screen = openOutdoorPosts();
         RecyclerView pictures = row(screen, 0).findViewById(R.id.imageRecyclerView);
         assertEquals(2, pictures.getAdapter().getItemCount());
         Host.click(Host.row(pictures, 1));
@@ -187,4 +167,13 @@ public class ClassCircleTest {
         return Host.row(screen.findViewById(R.id.recyclerView), position);
     }
 
+    /** The class posts under the 户外 label: one post. */
+    private static ClassDynamicActivity openOutdoorPosts() {
+        ClassDynamicActivity screen = open(ClassDynamicActivity.class, 1);
+        XTabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertTrue(Host.waitFor(() -> tabs.getTabCount() == 3 && count(screen) == 3));
+        select(tabs, "户外");
+        assertTrue(Host.waitFor(() -> count(screen) == 1));
+        return screen;
+    }
 }
