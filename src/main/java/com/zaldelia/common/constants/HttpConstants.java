@@ -26,11 +26,10 @@ public class HttpConstants {
 
     public static final String BASE_LOCAL_HTML_URL = "file:///android_asset/dist/index.html";
     /**
-     * Built once, at class initialization, from BASE_HOST as it is at that moment; later
-     * assignments to BASE_HOST do not reach this value.
+     * Assigned with BASE_HOST at startup, so they carry the host.
      */
-    public static final String BASE_HTML_LOCATION_URL = BASE_HOST + "dist/index.html#/";
-    public static final String BASE_HTML_LOCATION_URL_BY_TAB = BASE_HOST + "dist/index.html#";
+    public static String BASE_HTML_LOCATION_URL = BASE_HOST + "dist/index.html#/";
+    public static String BASE_HTML_LOCATION_URL_BY_TAB = BASE_HOST + "dist/index.html#";
 
     public static final String BASE_ALBB = "http://live-appserver-sh.alivecdn.com/";
 

@@ -36,6 +36,8 @@ public class BaseApplication extends MyBaseApplication {
         HttpConstants.BASE_HOST = CommonUtil.getApplicationMetaValue(this, "ENVIRONMENT");
         HttpConstants.PRODUCT_NAME = CommonUtil.getApplicationMetaValue(this, "PRODUCT_NAME");
         HttpConstants.BASE_URL = HttpConstants.BASE_HOST + HttpConstants.PRODUCT_NAME;
+        HttpConstants.BASE_HTML_LOCATION_URL = HttpConstants.BASE_HOST + "dist/index.html#/";
+        HttpConstants.BASE_HTML_LOCATION_URL_BY_TAB = HttpConstants.BASE_HOST + "dist/index.html#";
         // 将该app注册到微信
         WXAPIFactory.createWXAPI(this, WECHAT_APP_ID, true).registerApp(WECHAT_APP_ID);
         // Share entry point, also used for WeChat login in the settings screen.

@@ -52,6 +52,8 @@ public class StartPageActivity extends BaseMvpActivity<StartPageContract.StartPa
         HttpConstants.PRODUCT_NAME = CommonUtil.getApplicationMetaValue(this, "PRODUCT_NAME");
         // 设置项目全地址
         HttpConstants.BASE_URL = HttpConstants.BASE_HOST + HttpConstants.PRODUCT_NAME;
+        HttpConstants.BASE_HTML_LOCATION_URL = HttpConstants.BASE_HOST + "dist/index.html#/";
+        HttpConstants.BASE_HTML_LOCATION_URL_BY_TAB = HttpConstants.BASE_HOST + "dist/index.html#";
     }
 
     @Override
