@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -79,6 +80,7 @@ public class OlderLoginTest {
         Host.click(register, R.id.timerButton);
         assertTrue(Older.await(() -> server.lastCode("13900000123") != null));
         Host.type(register, R.id.etVerificationCode, server.lastCode("13900000123"));
+        tick(register);
         Host.click(register, R.id.btnRegister);
         Intent next = Older.waitStarted(CompleteInformationActivity.class);
         assertEquals("13900000123", next.getStringExtra("action_phone_number"));
@@ -103,11 +105,16 @@ public class OlderLoginTest {
     }
 
     @Test
-    public void aWrongCodeOrNoLocationStopsRegistration() {
+    public void anUntickedAgreementAWrongCodeOrNoLocationStopsRegistration() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         Host.type(register, R.id.etPhoneNumber, "13900000123");
         Host.type(register, R.id.etPassword, "abc123");
         Host.type(register, R.id.etVerificationCode, "000000");
+        Host.click(register, R.id.btnRegister);
+        assertEquals(register.getString(R.string.please_select_private_agreement), ShadowToast.getTextOfLatestToast());
+        Host.click(register, R.id.tvPrivateAgreement);
+        assertEquals(5, Host.nextStarted().getIntExtra("action_activity_type", 0));
+        tick(register);
         Host.click(register, R.id.btnRegister);
         assertTrue(Older.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(Host.nextStarted());
@@ -154,6 +161,14 @@ public class OlderLoginTest {
         Host.click(second, R.id.btnSure);
         assertTrue(Older.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("123456", server.find("teacher", "id", 1).getString("password"));
+    }
+
+    /** Ticks the agreement box as a user would. */
+    private static void tick(RegisterActivity register) {
+        CompoundButton box = register.findViewById(R.id.checkBox);
+        assertTrue(Host.shows(box));
+        box.performClick();
+        assertTrue(box.isChecked());
     }
 
     private static Object get(Field field) {

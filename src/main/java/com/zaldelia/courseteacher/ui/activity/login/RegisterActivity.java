@@ -138,6 +138,12 @@ public class RegisterActivity extends BaseMvpActivity<RegisterContract.RegisterV
                 finish();
                 break;
             case R.id.btnRegister://注册
+                // Registration needs the agreement ticked; otherwise the
+                // please_select_private_agreement toast is shown.
+                if (!mCheckBox.isChecked()) {
+                    ToastUtils.shortToast(R.string.please_select_private_agreement);
+                    break;
+                }
                 // Passes the raw text, with no format check here.
                 mPresenter.register(mEtPhoneNum.getText().toString(), mEtPassword.getText().toString(), mEtVerificationCode.getText().toString());
                 break;
@@ -150,15 +156,9 @@ public class RegisterActivity extends BaseMvpActivity<RegisterContract.RegisterV
                 mEtPhoneNum.setText("");
                 break;
             case R.id.tvPrivateAgreement://隐私协议
-                // The agreement page opens only while the checkbox is ticked. Otherwise the
-                // please_select_private_agreement toast is shown.
-                if (mCheckBox.isChecked()) {
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("action_activity_type", 5);
-                    showActivity(CommonWebViewActivity.class, bundle);
-                } else {
-                    ToastUtils.shortToast(R.string.please_select_private_agreement);
-                }
+                Bundle bundle = new Bundle();
+                bundle.putInt("action_activity_type", 5);
+                showActivity(CommonWebViewActivity.class, bundle);
                 break;
             default:
                 break;
