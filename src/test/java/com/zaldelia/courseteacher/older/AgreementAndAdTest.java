@@ -53,6 +53,15 @@ public class AgreementAndAdTest {
     }
 
     @Test
+    public void anAdPageLoadsItsLink() {
+        AdvertisingListBean.DataBean.ListBean bean = com.alibaba.fastjson.JSON.parseObject(
+                server.find("startPage", "id", 1205).toJSONString(), AdvertisingListBean.DataBean.ListBean.class);
+        Intent intent = new Intent().putExtra("action_activity_type", 99).putExtra("action_advertising", bean);
+        AgreementActivity ad = Robolectric.buildActivity(AgreementActivity.class, intent).setup().get();
+        assertEquals(bean.getUrl(), shadowOf((WebView) ad.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
     public void aMissingDocumentShowsTheServersMessage() {
         server.records("document").clear();
         page(2);

@@ -48,9 +48,11 @@ public class AgreementActivity extends BaseMvpActivity<AgreementContract.Agreeme
         // "action_advertising" extra, which must hold a ListBean. Any type other than 2, 4 or 99
         // leaves the toolbar title unset.
         setTitleName(type);
-        // 类型99为广告页，不请求协议内容
+        // 类型99为广告页，不请求协议内容，加载广告链接
         if (type != 99) {
             mPresenter.getAgreement(type);
+        } else {
+            webViewHelper.loadUrl(((AdvertisingListBean.DataBean.ListBean) getBundleValueSerializable("action_advertising")).getUrl(), true);
         }
     }
 
