@@ -144,9 +144,11 @@ public class PayTest {
         assertNull(server.find("address", "receiverName", "赵敏"));
 
         Host.type(add, R.id.et_address_mail, "zhaomin@example.com");
+        click(add, R.id.iv_default_select);
         click(add, R.id.tv_add_dress);
         assertTrue(Host.waitFor(add::isFinishing));
         JSONObject stored = server.find("address", "receiverName", "赵敏");
+        assertEquals(1, stored.getIntValue("isDefault"));
         assertEquals("1", stored.get("area"));
         assertEquals("320000", stored.get("provinceId"));
         assertEquals("320100", stored.get("cityId"));

@@ -239,6 +239,7 @@ public class AddHarvestDressActivity extends BaseActivity implements SelectRegio
         params.put("phone", phone);
         params.put("provinceId", provinceId);
         params.put("receiverName", name);
+        params.put("isDefault", selectDefault ? 1 : 0);
         huRequest.addAdress(params, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String responseBody) {
@@ -264,7 +265,8 @@ public class AddHarvestDressActivity extends BaseActivity implements SelectRegio
     }
 
     /**
-     * Same body as addAdress plus "id" from dressId.
+     * Same body as addAdress plus "id" from dressId. The default flag goes only when ticked, as
+     * the edit screen isn't told the stored one.
      */
     private void changeAdress(String name, String phone, String menpai, String mail) {
         Map<String, Object> params = new HashMap<>();
@@ -276,6 +278,9 @@ public class AddHarvestDressActivity extends BaseActivity implements SelectRegio
         params.put("phone", phone);
         params.put("provinceId", provinceId);
         params.put("receiverName", name);
+        if (selectDefault) {
+            params.put("isDefault", 1);
+        }
         huRequest.changeAdress(params, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String responseBody) {
