@@ -291,7 +291,7 @@ public class SchoolNewsDetailsActivity extends BaseActivity {
             schoolNewsRefreshLayout.autoRefresh();//触发自动刷新
     }
 
-    @OnClick({R.id.tv_comment_title, R.id.tv_zan_title, 2131297178, R.id.ll_comment_num, R.id.ll_dongtai_like, R.id.tv_send_true, R.id.activity_course_detail_top_empty_layout, R.id.iv_comment_small_pic})
+    @OnClick({R.id.tv_comment_title, R.id.tv_zan_title, R.id.ll_shanre, R.id.ll_comment_num, R.id.ll_dongtai_like, R.id.tv_send_true, R.id.activity_course_detail_top_empty_layout, R.id.iv_comment_small_pic})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_dongtai_like://动态赞
