@@ -123,6 +123,21 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aFailedDownloadClosesTheMainScreenOnlyForAForcedUpdate() {
+        for (int forceUpdate : new int[]{0, 1}) {
+            version("1.0.1", forceUpdate);
+            MainActivity main = openMain();
+            assertTrue(Host.waitFor(() -> dialog(main) != null));
+            Host.click(dialog(main).getView().findViewById(R.id.tvUpdateNow));
+            ShadowDownloadManager downloads = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
+            shadowOf(downloads.getRequest(downloads.getRequestCount() - 1)).setStatus(DownloadManager.STATUS_FAILED);
+            main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            Host.idleFor(100);
+            assertEquals(forceUpdate == 1, main.isFinishing());
+        }
+    }
+
+    @Test
     public void theSameOrAnOlderVersionShowsNothing() {
         for (String version : new String[]{"1.0.0", "0.10.1"}) {
             version(version, 1);

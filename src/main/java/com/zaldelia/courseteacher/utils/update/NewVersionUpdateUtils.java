@@ -1,5 +1,6 @@
 package com.zaldelia.courseteacher.utils.update;
 
+import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.support.annotation.NonNull;
@@ -21,6 +22,7 @@ import com.zaldelia.courseteacher.ui.activity.main.MainActivity;
 import com.zaldelia.courseteacher.ui.widget.dialog.UpdateDialog;
 import com.zaldelia.courseteacher.ui.widget.dialog.UpdateForceDialog;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -107,6 +109,10 @@ public class NewVersionUpdateUtils implements AndPermissionUtils.AddPermissionCa
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;
+        }
+        // A failed download ends as a refused permission does.
+        if (downloadStatus == DownloadManager.STATUS_FAILED) {
+            onDenied(Collections.<String>emptyList());
         }
     }
 

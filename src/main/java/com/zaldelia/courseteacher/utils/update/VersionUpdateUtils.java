@@ -109,8 +109,7 @@ public class VersionUpdateUtils {
                     MLog.i(">>>下载完成");
                     context.unregisterReceiver(receiver);
                     if (downloadFinishInterface != null) {
-                        // Success and failure both report 2, so the status value does not tell
-                        // them apart.
+                        // Success reports 2 and failure STATUS_FAILED.
                         downloadFinishInterface.downloadFinish(2);
                     }
                     // This path must match the destination set in downloadApk: the public
@@ -127,11 +126,13 @@ public class VersionUpdateUtils {
                     break;
                 case DownloadManager.STATUS_FAILED:
                     context.unregisterReceiver(receiver);
-                    if (downloadFinishInterface != null) {
-                        downloadFinishInterface.downloadFinish(2);
-                    }
                     Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
-                    ((Activity) context).finish();
+                    // The listener decides whether the screen closes.
+                    if (downloadFinishInterface != null) {
+                        downloadFinishInterface.downloadFinish(DownloadManager.STATUS_FAILED);
+                    } else {
+                        ((Activity) context).finish();
+                    }
                     MLog.i(">>>下载失败");
                     break;
             }
