@@ -1871,6 +1871,7 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
         Map<String, Object> params = new HashMap<>();
         params.put("content", content);
         params.put("packageId", packageId);
+        params.put("commentId", commentId);
         huRequest.addVideoComment(params, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String response) {
@@ -1885,6 +1886,8 @@ public class SchoolVideoActivity extends BaseActivity implements SuperPlayerView
                         return;
                     }
                     if (bean.getCode() == 200) {
+                        // The next comment is top-level unless a reply is chosen again.
+                        commentId = 0;
                         // Resetting to page 1 makes the reload replace the list instead of
                         // appending to it.
                         commentPage = 1;
