@@ -109,31 +109,36 @@ public class SchoolVideoTest {
 
     @Test
     public void theSendIconPostsTheComment() {
-        Host.logInOnScreen("13800000001");
-        Steps.framesByClock();
-        SchoolVideoActivity video = open("901");
-        RecyclerView comments = video.findViewById(R.id.activity_course_detail_bottom_comment_recycer_view);
-        assertTrue(Host.waitFor(() -> Steps.frame() && comments.getAdapter().getItemCount() == 1));
+        SchoolVideoActivity video = openWithItsComment();
         Steps.type(video, R.id.activity_course_detail_comment_bottom_input_edit, "很实用",
                 R.id.activity_course_detail_comment_bottom_sent_btn);
-        assertTrue(Host.waitFor(() -> Steps.frame() && comments.getAdapter().getItemCount() == 2));
+        assertTrue(Host.waitFor(() -> Steps.frame() && comments(video) == 2));
         assertEquals("王老师", server.find("packageComment", "content", "很实用").getString("clientName"));
     }
 
     @Test
     public void aReplyIsSentWithItsCommentAndTheNextCommentIsNot() {
+        SchoolVideoActivity video = openWithItsComment();
+        video.setCommentId(931, "陈妈妈");
+        Steps.type(video, R.id.activity_course_detail_comment_bottom_input_edit, "谢谢分享", R.id.tv_send_true);
+        assertTrue(Host.waitFor(() -> Steps.frame() && comments(video) == 2));
+        assertEquals(931, server.find("packageComment", "content", "谢谢分享").getIntValue("commentId"));
+        Steps.type(video, R.id.activity_course_detail_comment_bottom_input_edit, "又学一课", R.id.tv_send_true);
+        assertTrue(Host.waitFor(() -> Steps.frame() && comments(video) == 3));
+        assertEquals(0, server.find("packageComment", "content", "又学一课").getIntValue("commentId"));
+    }
+
+    /** Logs in and opens package 901 once its one comment is listed. */
+    private static SchoolVideoActivity openWithItsComment() {
         Host.logInOnScreen("13800000001");
         Steps.framesByClock();
         SchoolVideoActivity video = open("901");
-        RecyclerView comments = video.findViewById(R.id.activity_course_detail_bottom_comment_recycer_view);
-        assertTrue(Host.waitFor(() -> Steps.frame() && comments.getAdapter().getItemCount() == 1));
-        video.setCommentId(931, "陈妈妈");
-        Steps.type(video, R.id.activity_course_detail_comment_bottom_input_edit, "谢谢分享", R.id.tv_send_true);
-        assertTrue(Host.waitFor(() -> Steps.frame() && comments.getAdapter().getItemCount() == 2));
-        assertEquals(931, server.find("packageComment", "content", "谢谢分享").getIntValue("commentId"));
-        Steps.type(video, R.id.activity_course_detail_comment_bottom_input_edit, "又学一课", R.id.tv_send_true);
-        assertTrue(Host.waitFor(() -> Steps.frame() && comments.getAdapter().getItemCount() == 3));
-        assertEquals(0, server.find("packageComment", "content", "又学一课").getIntValue("commentId"));
+        assertTrue(Host.waitFor(() -> Steps.frame() && comments(video) == 1));
+        return video;
+    }
+
+    private static int comments(SchoolVideoActivity video) {
+        return ((RecyclerView) video.findViewById(R.id.activity_course_detail_bottom_comment_recycer_view)).getAdapter().getItemCount();
     }
 
     /** Opens the package with the extras that the tab and the package lists pass. */
